@@ -1,0 +1,66 @@
+package rapture.common.api;
+
+import java.util.List;
+
+import rapture.common.CallingContext;
+import rapture.common.CommentaryConfig;
+import rapture.common.CommentaryFilter;
+import rapture.common.CommentaryRecord;
+
+/**
+ * A commentary system is used to support conversations around arbitrary documents or tags.
+ *
+ */
+public interface CommentaryApi {
+	/**
+	 * A commentary area is used to group a number of conversations.
+	 * @param callingContext
+	 * @param uri
+	 * @param config
+	 * @return
+	 */
+	public CommentaryConfig registerCommentaryArea(CallingContext callingContext, String uri, String config);
+	
+	/**
+	 * Remove a commentary area
+	 * @param callingContext
+	 * @param uri
+	 * @return
+	 */
+	public Boolean removeCommentaryArea(CallingContext callingContext, String uri);
+	
+	/**
+	 * Retrieve all the commentary areas available
+	 * @param callingContext
+	 * @return
+	 */
+	public List<String> getCommentaryAreas(CallingContext callingContext);
+	
+	/**
+	 * Record a comment made between one or more references.
+	 * @param callingContext
+	 * @param documentReferences
+	 * @param tagReferences
+	 * @param comment
+	 * @return
+	 */
+	public CommentaryRecord recordComment(CallingContext callingContext, List<String> documentReferences, List<String> tagReferences, String comment);
+	
+	/**
+	 * Retrieve all comments linked to a reference
+	 * @param callingContext
+	 * @param references
+	 * @param filter
+	 * @return
+	 */
+	public List<CommentaryRecord> getCommentsByDocumentReference(CallingContext callingContext, List<String> references, CommentaryFilter filter);
+	
+	/**
+	 * Retrieve all comments linked to a particular tag
+	 * @param callingContext
+	 * @param tags
+	 * @param filter
+	 * @return
+	 */
+	public List<CommentaryRecord> getCommentsByTagReference(CallingContext callingContext, List<String> tags, CommentaryFilter filter);
+}

@@ -1,0 +1,36 @@
+package rapture.common.api;
+
+import java.util.List;
+
+import rapture.common.model.RaptureEntitlement;
+import rapture.common.model.RaptureEntitlementGroup;
+
+public interface ScriptEntitlementApi {
+
+    List<RaptureEntitlement> getEntitlements();
+
+    List<RaptureEntitlementGroup> getEntitlementGroups();
+
+    RaptureEntitlement addEntitlement(String name, String users);
+
+    RaptureEntitlement addGroupToEntitlement(String group, String privileges);
+
+    RaptureEntitlement removeGroupFromEntitlement(String binding, String member);
+
+    /**
+     * Both deletes take a single String.
+     */
+    Boolean deleteEntitlement(String domain);
+
+    Boolean deleteEntitlementGroup(String name);
+
+    /**
+     * A group is created by name alone. Users are then added and removed one at a time.
+     */
+    RaptureEntitlementGroup addEntitlementGroup(String groupName);
+
+    RaptureEntitlementGroup addUserToEntitlementGroup(String name, String user);
+
+    RaptureEntitlementGroup removeUserFromEntitlementGroup(String name, String user);
+
+}
