@@ -1,0 +1,8 @@
+package rapture.common;
+
+/**
+ * Named by the interfaces that this library compiles but has no client for; it carries nothing here.
+ */
+public class IndexQuery implements RaptureTransferObject {
+
+}

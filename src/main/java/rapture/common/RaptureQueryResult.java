@@ -1,0 +1,8 @@
+package rapture.common;
+
+/**
+ * The documents that a query found.
+ */
+public class RaptureQueryResult implements RaptureTransferObject {
+
+}

@@ -1,0 +1,27 @@
+package rapture.common.shared.admin;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the admin call DOESTYPEEXIST.
+ */
+public class DoesTypeExistPayload extends BasePayload {
+    private String partition;
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPartition() {
+        return partition;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPartition(String partition) {
+        this.partition = partition;
+    }
+}

@@ -1,0 +1,36 @@
+package rapture.common.shared.admin;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the admin call PULLPERSPECTIVE.
+ */
+public class PullPerspectivePayload extends BasePayload {
+    private String partition;
+    private String typeName;
+    private String perspective;
+
+    public String getPartition() {
+        return partition;
+    }
+
+    public String getPerspective() {
+        return perspective;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setPartition(String partition) {
+        this.partition = partition;
+    }
+
+    public void setPerspective(String perspective) {
+        this.perspective = perspective;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+}

@@ -1,0 +1,18 @@
+package rapture.common.shared.feature;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the feature call GETFEATURE.
+ */
+public class GetFeaturePayload extends BasePayload {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,27 @@
+package rapture.common.shared.fulltextindex;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the fulltextindex call DELETEFULLTEXTINDEX.
+ */
+public class DeleteFullTextIndexPayload extends BasePayload {
+    private String partition;
+    private String indexName;
+
+    public String getIndexName() {
+        return indexName;
+    }
+
+    public String getPartition() {
+        return partition;
+    }
+
+    public void setIndexName(String indexName) {
+        this.indexName = indexName;
+    }
+
+    public void setPartition(String partition) {
+        this.partition = partition;
+    }
+}

@@ -1,0 +1,36 @@
+package rapture.common.shared.index;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the index call CREATEINDEX.
+ */
+public class CreateIndexPayload extends BasePayload {
+    private String partition;
+    private String indexName;
+    private String config;
+
+    public String getConfig() {
+        return config;
+    }
+
+    public String getIndexName() {
+        return indexName;
+    }
+
+    public String getPartition() {
+        return partition;
+    }
+
+    public void setConfig(String config) {
+        this.config = config;
+    }
+
+    public void setIndexName(String indexName) {
+        this.indexName = indexName;
+    }
+
+    public void setPartition(String partition) {
+        this.partition = partition;
+    }
+}

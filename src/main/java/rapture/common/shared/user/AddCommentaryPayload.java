@@ -1,0 +1,45 @@
+package rapture.common.shared.user;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the user call ADDCOMMENTARY.
+ */
+public class AddCommentaryPayload extends BasePayload {
+    private String displayName;
+    private String commentKey;
+    private String description;
+    private String ref;
+
+    public String getCommentKey() {
+        return commentKey;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getRef() {
+        return ref;
+    }
+
+    public void setCommentKey(String commentKey) {
+        this.commentKey = commentKey;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setRef(String ref) {
+        this.ref = ref;
+    }
+}

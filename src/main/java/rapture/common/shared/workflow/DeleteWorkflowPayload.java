@@ -1,0 +1,18 @@
+package rapture.common.shared.workflow;
+
+import rapture.common.shared.BasePayload;
+
+/**
+ * Payload of the workflow call DELETEWORKFLOW.
+ */
+public class DeleteWorkflowPayload extends BasePayload {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
