@@ -36,6 +36,7 @@ import rapture.common.model.GeneralResponse;
 import rapture.common.model.RaptureOperation;
 import rapture.common.model.RaptureType;
 import rapture.common.model.RaptureUser;
+import rapture.common.model.RaptureView;
 import rapture.common.shared.BasePayload;
 
 /**
@@ -87,6 +88,8 @@ public class StubServer {
     public final Map<String, Map<String, RaptureType>> types = new TreeMap<String, Map<String, RaptureType>>();
     /** Scripts by partition, then name. */
     public final Map<String, Map<String, RaptureScript>> scripts = new TreeMap<String, Map<String, RaptureScript>>();
+    /** Views by partition, then name. */
+    public final Map<String, Map<String, RaptureView>> views = new TreeMap<String, Map<String, RaptureView>>();
     /** Templates by name. */
     public final Map<String, String> templates = new TreeMap<String, String>();
     /** Operations by "<partition>/<type>", then operation name. */
@@ -223,6 +226,17 @@ public class StubServer {
         if (byName == null) {
             byName = new TreeMap<String, RaptureType>();
             types.put(partition, byName);
+        }
+        return byName;
+    }
+
+    /** The views of a partition that exists, by name. */
+    public Map<String, RaptureView> views(String partition) {
+        partition(partition);
+        Map<String, RaptureView> byName = views.get(partition);
+        if (byName == null) {
+            byName = new TreeMap<String, RaptureView>();
+            views.put(partition, byName);
         }
         return byName;
     }
