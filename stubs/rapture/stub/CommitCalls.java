@@ -115,7 +115,7 @@ final class CommitCalls {
         Map<String, String> references = new TreeMap<String, String>();
         for (Map.Entry<String, Map<String, String>> typeChanges : byType.entrySet()) {
             History history = history(server, partition, typeChanges.getKey());
-            TreeObject head = history.trees.get(history.heads.get(perspective));
+            TreeObject head = history.heads.containsKey(perspective) ? history.trees.get(history.heads.get(perspective)) : null;
             TreeObject tree = new TreeObject();
             tree.setReference(UUID.randomUUID().toString());
             tree.getDocuments().putAll(head == null ? new TreeMap<String, String>() : head.getDocuments());
