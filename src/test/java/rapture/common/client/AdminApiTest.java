@@ -2,12 +2,21 @@ package rapture.common.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
 import rapture.common.exception.RaptException;
+import rapture.common.model.RaptureType;
+import rapture.common.model.RaptureUser;
 
 public class AdminApiTest extends StubServerTest {
 
@@ -52,5 +61,126 @@ public class AdminApiTest extends StubServerTest {
     @Test(expected = RaptException.class)
     public void typeInUnknownPartitionIsRefused() {
         new HttpAdminApi(login()).createType("nowhere", "order", "{}");
+    }
+
+    @Test
+    public void usersAreAddedResetAndDeleted() {
+        HttpAdminApi admin = new HttpAdminApi(login());
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        assertTrue(admin.addUser("alice", "Alice", HttpLoginApi.hashPassword("one"), "alice@example.com"));
+        assertTrue(mxAdmin.doesUserExist("alice"));
+        new HttpLoginApi(url, "alice", "one").login();
+        assertTrue(mxAdmin.resetUserPassword("alice", HttpLoginApi.hashPassword("two")));
+        new HttpMXLoginApi(url, "alice", "two").login();
+        try {
+            new HttpLoginApi(url, "alice", "one").login();
+            fail("the old password still logs in");
+        } catch (RaptException expected) {
+        }
+        RaptureUser generated = mxAdmin.generateApiUser("api", "a robot");
+        assertTrue(generated.getUserName().startsWith("api"));
+        assertTrue(admin.doesUserExist(generated.getUserName()));
+        List<String> names = new ArrayList<String>();
+        for (RaptureUser user : admin.getAllUsers()) {
+            names.add(user.getUserName());
+        }
+        assertTrue(names.containsAll(Arrays.asList(USER, "alice", generated.getUserName())));
+        assertTrue(mxAdmin.deleteUser("alice"));
+        assertFalse(admin.doesUserExist("alice"));
+    }
+
+    @Test
+    public void userNameInUseIsRefused() {
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        mxAdmin.addUser("bob", "Bob", HttpLoginApi.hashPassword("pw"));
+        try {
+            new HttpAdminApi(login()).addUser("bob", "Bob again", HttpLoginApi.hashPassword("pw"), "bob@example.com");
+            fail("a second bob was added");
+        } catch (RaptException expected) {
+        }
+    }
+
+    @Test
+    public void ipWhiteListKeepsAddedAddresses() {
+        HttpAdminApi admin = new HttpAdminApi(login());
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        assertTrue(admin.addIPToWhiteList("127.0.0.2"));
+        assertTrue(mxAdmin.addIPToWhiteList("127.0.0.3"));
+        assertTrue(mxAdmin.removeIPFromWhiteList("127.0.0.2"));
+        assertEquals(Arrays.asList("127.0.0.3"), admin.getIPWhiteList());
+        assertEquals(Arrays.asList("127.0.0.3"), mxAdmin.getIPWhiteList());
+    }
+
+    @Test
+    public void systemPropertiesAndRepoConfigDescribeTheServer() {
+        Map<String, String> found = new HttpAdminApi(login()).getSystemProperties(Arrays.asList("java.ver"));
+        assertEquals(System.getProperty("java.version"), found.get("java.version"));
+        for (String name : found.keySet()) {
+            assertTrue(name.startsWith("java.ver"));
+        }
+        assertTrue(new HttpMXAdminApi(mxLogin()).getSystemProperties(Arrays.asList("no.such.")).isEmpty());
+        assertEquals("memory", new HttpMXAdminApi(mxLogin()).getRepoConfig().get(0).getName());
+        assertNotNull(new HttpAdminApi(login()).getRepoConfig().get(0).getConfig());
+    }
+
+    @Test
+    public void viewsAreCreatedAndDropped() {
+        HttpAdminApi admin = new HttpAdminApi(login());
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        admin.createPartition("views");
+        assertEquals("byDate", admin.createView("views", "byDate", "", "", "{}", "date").getName());
+        mxAdmin.createView("views", "byName", "", "", "{}", "name");
+        assertTrue(mxAdmin.doesViewExist("views", "byDate"));
+        assertEquals("date", mxAdmin.getView("views", "byDate").getColumnSpec());
+        assertEquals(2, admin.getViewsForPartition("views").size());
+        assertTrue(mxAdmin.dropView("views", "byDate"));
+        assertFalse(admin.doesViewExist("views", "byDate"));
+        assertNull(admin.getView("views", "byDate"));
+    }
+
+    @Test
+    public void operationsAreSetOnAType() {
+        HttpAdminApi admin = new HttpAdminApi(login());
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        admin.createPartition("ops");
+        admin.createType("ops", "order", "{}");
+        assertTrue(admin.setOperationOnType("ops", "order", "price", "{}", "pricer"));
+        assertTrue(mxAdmin.setOperationOnType("ops", "order", "ship", "{}", "shipper"));
+        assertTrue(mxAdmin.doesOperationExist("ops", "order", "price"));
+        assertEquals("pricer", admin.getOperationForType("ops", "order", "price").getScriptName());
+        assertEquals(2, mxAdmin.getOperationsForType("ops", "order").size());
+        assertTrue(mxAdmin.removeOperationFromType("ops", "order", "price"));
+        assertFalse(admin.doesOperationExist("ops", "order", "price"));
+        assertEquals(1, admin.getOperationsForType("ops", "order").size());
+    }
+
+    @Test
+    public void remotesAreKeptAndFollowedByATypePerspective() {
+        HttpAdminApi admin = new HttpAdminApi(login());
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        assertEquals("key1", admin.addRemote("east", "the east server", "http://localhost:1", "key1").getApiKey());
+        mxAdmin.addRemote("west", "the west server", "http://localhost:2", "key2");
+        assertTrue(mxAdmin.updateRemoteApiKey("east", "key3"));
+        assertTrue(admin.removeRemote("west"));
+        assertEquals(1, mxAdmin.getRemotes().size());
+        assertEquals("key3", admin.getRemotes().get(0).getApiKey());
+        admin.createPartition("followers");
+        admin.createType("followers", "order", "{}");
+        assertTrue(admin.setRemoteForType("followers", "order", "main", "east", "sales", "trade", "live"));
+        RaptureType type = mxAdmin.getType("followers", "order");
+        assertEquals("trade", type.getRemotes().get("main").get("remoteTypeName"));
+        assertTrue(mxAdmin.clearRemoteForType("followers", "order", "main"));
+        assertTrue(admin.getType("followers", "order").getRemotes().isEmpty());
+    }
+
+    @Test
+    public void templateInUseIsKeptUnlessOverwritten() {
+        HttpAdminApi admin = new HttpAdminApi(login());
+        HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
+        assertTrue(admin.addTemplate("greet", "hello ${name}", false));
+        assertFalse(mxAdmin.addTemplate("greet", "hi ${name}", false));
+        assertEquals("hello ${name}", mxAdmin.getTemplate("greet"));
+        assertTrue(mxAdmin.addTemplate("greet", "hi ${name}", true));
+        assertEquals("hi ${name}", admin.getTemplate("greet"));
     }
 }

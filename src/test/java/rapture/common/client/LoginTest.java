@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
+import rapture.common.CallingContext;
 import rapture.common.exception.RaptException;
 
 public class LoginTest extends StubServerTest {
@@ -17,6 +20,20 @@ public class LoginTest extends StubServerTest {
         assertEquals(USER, login.getContext().getUser());
         assertNotNull(login.getContext().getContext());
         assertTrue(mxLogin().getContext().isValid());
+    }
+
+    @Test
+    public void sessionsForUserListTheOpenSessions() {
+        HttpLoginApi login = login();
+        List<CallingContext> sessions = new HttpAdminApi(login).getSessionsForUser(USER);
+        boolean found = false;
+        for (CallingContext session : sessions) {
+            assertEquals(USER, session.getUser());
+            found |= session.getContext().equals(login.getContext().getContext());
+        }
+        assertTrue(found);
+        assertEquals(sessions.size() + 1, new HttpMXAdminApi(mxLogin()).getSessionsForUser(USER).size());
+        assertTrue(new HttpMXAdminApi(mxLogin()).getSessionsForUser("nobody").isEmpty());
     }
 
     @Test(expected = RaptException.class)
