@@ -176,5 +176,21 @@ public class UserApiTest extends StubServerTest {
         assertEquals(asList("main"), mxAdmin.getPerspectives("dst", "trade"));
         assertEquals(asList("A", "B"), user.batchGet("dst", "main", asList("trade/a", "trade/b")));
         assertRefused(() -> admin.pullPerspective("dst", "trade", "main"));
+        mxAdmin.setRemoteForType("dst", "trade", "copy", "self", "src", "order", "draft");
+        assertTrue(admin.pullPerspective("dst", "trade", "copy"));
+        assertEquals("B", user.getContentP("dst", "copy", "trade/b"));
+        user.putContentP("src", "draft", "order/d", "c", "D");
+        assertTrue(mxAdmin.pullPerspective("dst", "trade", "copy"));
+        assertEquals(asList("trade/b", "trade/d"), user.folderQuery("dst", "copy", "trade", 1));
+    }
+
+    @Test
+    public void viewAnswersARowForEachDocument() {
+        HttpMXUserApi user = user("viewed");
+        user.putContent("order/a", "c", "{\"date\":\"d1\",\"qty\":1}");
+        user.putContent("order/b", "c", "{\"date\":\"d2\"}");
+        new HttpAdminApi(login()).createView("viewed", "byDate", "", "", "{}", "date,qty");
+        assertEquals(asList(asList("d1", "1"), asList("d2", null)), user.runView("byDate", "order", "{}").getRows());
+        assertRefused(() -> user.runView("none", "order", "{}"));
     }
 }
