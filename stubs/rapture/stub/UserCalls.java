@@ -71,6 +71,9 @@ final class UserCalls {
             return info(s);
         });
         server.on("user", "SETCONTEXTPERSPECTIVE", SetContextPerspectivePayload.class, (p, s) -> {
+            if (p.getPerspective() == null || p.getPerspective().isEmpty()) {
+                throw new StubServer.Refused("A perspective needs a name");
+            }
             s.perspective = p.getPerspective();
             return info(s);
         });
