@@ -5,12 +5,10 @@
 package rapture.stub;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import rapture.common.model.RaptureCommit;
 import rapture.common.repo.CommitObject;
@@ -32,10 +30,6 @@ final class CommitCalls {
         /** The tree reference that the last commit of each perspective left. */
         final Map<String, String> heads = new TreeMap<String, String>();
     }
-
-    /** The histories of each server, by "<partition>/<type>". */
-    private static final Map<StubServer, Map<String, History>> HISTORIES = Collections
-            .synchronizedMap(new WeakHashMap<StubServer, Map<String, History>>());
 
     private CommitCalls() {
     }
@@ -73,15 +67,10 @@ final class CommitCalls {
     /** The history of a type that exists. */
     static History history(StubServer server, String partition, String typeName) {
         server.type(partition, typeName);
-        Map<String, History> byType = HISTORIES.get(server);
-        if (byType == null) {
-            byType = new TreeMap<String, History>();
-            HISTORIES.put(server, byType);
-        }
-        History history = byType.get(partition + "/" + typeName);
+        History history = server.histories.get(partition + "/" + typeName);
         if (history == null) {
             history = new History();
-            byType.put(partition + "/" + typeName, history);
+            server.histories.put(partition + "/" + typeName, history);
         }
         return history;
     }

@@ -94,6 +94,8 @@ public class StubServer {
     public final Map<String, String> templates = new TreeMap<String, String>();
     /** Operations by "<partition>/<type>", then operation name. */
     public final Map<String, Map<String, RaptureOperation>> operations = new TreeMap<String, Map<String, RaptureOperation>>();
+    /** The commit history of each type, by "<partition>/<type>". */
+    final Map<String, CommitCalls.History> histories = new TreeMap<String, CommitCalls.History>();
     /** Document content by partition, then perspective, then display name ("<type>/<name>"). */
     public final Map<String, Map<String, Map<String, String>>> documents = new TreeMap<String, Map<String, Map<String, String>>>();
 
