@@ -7,9 +7,14 @@ public class RaptureFountainConfig implements RaptureTransferObject {
     private String partition;
     private String name;
     private String config;
+    private Long count;
 
     public String getConfig() {
         return config;
+    }
+
+    public Long getCount() {
+        return count;
     }
 
     public String getName() {
@@ -22,6 +27,10 @@ public class RaptureFountainConfig implements RaptureTransferObject {
 
     public void setConfig(String config) {
         this.config = config;
+    }
+
+    public void setCount(Long count) {
+        this.count = count;
     }
 
     public void setName(String name) {

@@ -1,11 +1,14 @@
 package rapture.common;
 
+import java.util.List;
+
 /**
  * A group of calculation processes and the queues they serve.
  */
 public class RaptureProcessGroup implements RaptureTransferObject {
     private String name;
     private Boolean autoAssign;
+    private List<String> queues;
 
     public Boolean getAutoAssign() {
         return autoAssign;
@@ -15,11 +18,19 @@ public class RaptureProcessGroup implements RaptureTransferObject {
         return name;
     }
 
+    public List<String> getQueues() {
+        return queues;
+    }
+
     public void setAutoAssign(Boolean autoAssign) {
         this.autoAssign = autoAssign;
     }
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setQueues(List<String> queues) {
+        this.queues = queues;
     }
 }

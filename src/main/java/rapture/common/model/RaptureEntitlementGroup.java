@@ -1,5 +1,7 @@
 package rapture.common.model;
 
+import java.util.List;
+
 import rapture.common.RaptureTransferObject;
 
 /**
@@ -7,9 +9,18 @@ import rapture.common.RaptureTransferObject;
  */
 public class RaptureEntitlementGroup implements RaptureTransferObject {
     private String name;
+    private List<String> users;
+
+    public List<String> getUsers() {
+        return users;
+    }
 
     public String getName() {
         return name;
+    }
+
+    public void setUsers(List<String> users) {
+        this.users = users;
     }
 
     public void setName(String name) {
