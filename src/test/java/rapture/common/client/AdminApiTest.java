@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,11 +71,7 @@ public class AdminApiTest extends StubServerTest {
         new HttpLoginApi(url, "alice", "one").login();
         assertTrue(mxAdmin.resetUserPassword("alice", HttpLoginApi.hashPassword("two")));
         new HttpMXLoginApi(url, "alice", "two").login();
-        try {
-            new HttpLoginApi(url, "alice", "one").login();
-            fail("the old password still logs in");
-        } catch (RaptException expected) {
-        }
+        assertRefused(() -> new HttpLoginApi(url, "alice", "one").login());
         RaptureUser generated = mxAdmin.generateApiUser("api", "a robot");
         assertTrue(generated.getUserName().startsWith("api"));
         assertTrue(admin.doesUserExist(generated.getUserName()));
@@ -93,11 +88,7 @@ public class AdminApiTest extends StubServerTest {
     public void userNameInUseIsRefused() {
         HttpMXAdminApi mxAdmin = new HttpMXAdminApi(mxLogin());
         mxAdmin.addUser("bob", "Bob", HttpLoginApi.hashPassword("pw"));
-        try {
-            new HttpAdminApi(login()).addUser("bob", "Bob again", HttpLoginApi.hashPassword("pw"), "bob@example.com");
-            fail("a second bob was added");
-        } catch (RaptException expected) {
-        }
+        assertRefused(() -> new HttpAdminApi(login()).addUser("bob", "Bob again", HttpLoginApi.hashPassword("pw"), "bob@example.com"));
     }
 
     @Test

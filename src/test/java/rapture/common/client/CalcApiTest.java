@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import rapture.common.RaptureProcessGroup;
 import rapture.common.RaptureProcessInstance;
-import rapture.common.exception.RaptException;
 
 public class CalcApiTest extends StubServerTest {
 
@@ -60,24 +59,15 @@ public class CalcApiTest extends StubServerTest {
         HttpCalcApi calc = new HttpCalcApi(login());
         HttpMXCalcApi mxCalc = new HttpMXCalcApi(mxLogin());
         calc.createProcessGroup("solo", false);
-        refused(() -> calc.createProcessInstance("w", "nogroup"));
-        refused(() -> mxCalc.addQueueToProcessGroup("nogroup", "calcs", "q"));
-        refused(() -> mxCalc.addQueueToProcessGroup("solo", "nopartition", "q"));
-        refused(() -> calc.updateProcessInstance("noid", 1));
-        refused(() -> mxCalc.stopProcessInstance("noid"));
-        refused(() -> mxCalc.createProcessGroup("solo", true));
+        assertRefused(() -> calc.createProcessInstance("w", "nogroup"));
+        assertRefused(() -> mxCalc.addQueueToProcessGroup("nogroup", "calcs", "q"));
+        assertRefused(() -> mxCalc.addQueueToProcessGroup("solo", "nopartition", "q"));
+        assertRefused(() -> calc.updateProcessInstance("noid", 1));
+        assertRefused(() -> mxCalc.stopProcessInstance("noid"));
+        assertRefused(() -> mxCalc.createProcessGroup("solo", true));
     }
 
     private static List<String> names(List<RaptureProcessGroup> groups) {
         return groups.stream().map(RaptureProcessGroup::getName).collect(Collectors.toList());
-    }
-
-    private static void refused(Runnable call) {
-        try {
-            call.run();
-        } catch (RaptException e) {
-            return;
-        }
-        throw new AssertionError("not refused");
     }
 }

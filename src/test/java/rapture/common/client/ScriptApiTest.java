@@ -72,11 +72,6 @@ public class ScriptApiTest extends StubServerTest {
         admin.setOperationOnType("ops", "order", "ship", "qty", "ship");
         user.setContextPartition("ops");
         assertEquals("ship 3", user.runOperation("order", "ship", "order/o1", "{\"qty\":3}"));
-        try {
-            user.runOperation("order", "cancel", "order/o1", "{}");
-            throw new AssertionError("an unknown operation ran");
-        } catch (RaptException e) {
-            // refused
-        }
+        assertRefused(() -> user.runOperation("order", "cancel", "order/o1", "{}"));
     }
 }

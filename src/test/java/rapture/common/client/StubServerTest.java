@@ -3,6 +3,7 @@ package rapture.common.client;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import rapture.common.exception.RaptException;
 import rapture.stub.StubServer;
 
 /**
@@ -37,5 +38,15 @@ public abstract class StubServerTest {
         HttpMXLoginApi login = new HttpMXLoginApi(url, USER, PASSWORD);
         login.login();
         return login;
+    }
+
+    /** Fails unless the call raises RaptException. */
+    protected static void assertRefused(Runnable call) {
+        try {
+            call.run();
+        } catch (RaptException e) {
+            return;
+        }
+        throw new AssertionError("The call was not refused");
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import rapture.common.RaptureContextInfo;
 import rapture.common.RaptureCubeResult;
 import rapture.common.RaptureDNCursor;
-import rapture.common.exception.RaptException;
 import rapture.common.repo.CommentaryObject;
 
 public class UserApiTest extends StubServerTest {
@@ -30,15 +28,6 @@ public class UserApiTest extends StubServerTest {
         HttpMXUserApi user = new HttpMXUserApi(mxLogin());
         user.setContextPartition(partition);
         return user;
-    }
-
-    private static void assertRefused(Runnable call) {
-        try {
-            call.run();
-        } catch (RaptException e) {
-            return;
-        }
-        fail("The call was not refused");
     }
 
     @Test

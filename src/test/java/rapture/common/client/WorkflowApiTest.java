@@ -19,7 +19,6 @@ import rapture.common.WorkflowStatus;
 import rapture.common.WorkflowStatusType;
 import rapture.common.WorkflowStep;
 import rapture.common.WorkflowStepStatus;
-import rapture.common.exception.RaptException;
 
 public class WorkflowApiTest extends StubServerTest {
 
@@ -68,14 +67,9 @@ public class WorkflowApiTest extends StubServerTest {
     public void definitionErrorsAreRefused() {
         HttpMXWorkflowApi api = workflowApi();
         api.createWorkflow("twice", config());
-        for (Runnable call : Arrays.<Runnable>asList(() -> api.createWorkflow("twice", config()),
-                () -> api.updateWorkflow("undefined", config()), () -> api.prepareWorkflow("undefined", null))) {
-            try {
-                call.run();
-                throw new AssertionError("not refused");
-            } catch (RaptException expected) {
-            }
-        }
+        assertRefused(() -> api.createWorkflow("twice", config()));
+        assertRefused(() -> api.updateWorkflow("undefined", config()));
+        assertRefused(() -> api.prepareWorkflow("undefined", null));
     }
 
     @Test
@@ -147,11 +141,7 @@ public class WorkflowApiTest extends StubServerTest {
         assertTrue(api.cancelWorkflow("cancelled", statusId));
         assertEquals(WorkflowStatusType.CANCELLED, api.getWorkflowStatus("cancelled", statusId).getStatus());
         assertTrue(api.getRunningWorkflow("cancelled").isEmpty());
-        try {
-            api.runWorkflow("cancelled", statusId);
-            throw new AssertionError("not refused");
-        } catch (RaptException expected) {
-        }
+        assertRefused(() -> api.runWorkflow("cancelled", statusId));
         assertTrue(api.removeWorkflowStatus("cancelled", statusId));
         assertNull(api.getWorkflowStatus("cancelled", statusId));
         assertTrue(api.getWorkflowRuns("cancelled").isEmpty());
