@@ -52,7 +52,7 @@ final class IndexCalls {
         server.on("index", "GETINDEX", GetIndexPayload.class, (p, s) -> indexes.get(p.getPartition() + "/" + p.getIndexName()));
         server.on("index", "GETINDICESFORPARTITION", GetIndicesForPartitionPayload.class, (p, s) -> {
             server.partition(p.getPartition());
-            return inPartition(indexes, p.getPartition());
+            return StubServer.inPartition(indexes, p.getPartition());
         });
         server.on("index", "DELETEINDEX", DeleteIndexPayload.class, (p, s) -> {
             for (RaptureType type : StubServer.list(server.types.get(p.getPartition()))) {
@@ -89,7 +89,7 @@ final class IndexCalls {
         server.on("fulltextindex", "GETFULLTEXTINDEX", GetFullTextIndexPayload.class, (p, s) -> indexes.get(p.getPartition() + "/" + p.getIndexName()));
         server.on("fulltextindex", "GETFULLTEXTINDICESFORPARTITION", GetFullTextIndicesForPartitionPayload.class, (p, s) -> {
             server.partition(p.getPartition());
-            return inPartition(indexes, p.getPartition());
+            return StubServer.inPartition(indexes, p.getPartition());
         });
         server.on("fulltextindex", "DELETEFULLTEXTINDEX", DeleteFullTextIndexPayload.class, (p, s) -> {
             for (RaptureType type : StubServer.list(server.types.get(p.getPartition()))) {
@@ -147,17 +147,6 @@ final class IndexCalls {
                 }
             }
         }
-    }
-
-    /** The values of a map keyed "<partition>/<name>" that belong to the partition, in name order. */
-    static <T> List<T> inPartition(Map<String, T> byKey, String partition) {
-        List<T> found = new ArrayList<T>();
-        for (Map.Entry<String, T> entry : byKey.entrySet()) {
-            if (entry.getKey().startsWith(partition + "/")) {
-                found.add(entry.getValue());
-            }
-        }
-        return found;
     }
 
     /** Refuses a call on an index that does not exist. */

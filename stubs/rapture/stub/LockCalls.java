@@ -39,7 +39,7 @@ final class LockCalls {
                 (p, s) -> providers.containsKey(p.getPartition() + "/" + p.getLockName()));
         server.on("lock", "GETLOCKPROVIDERSFORPARTITION", GetLockProvidersForPartitionPayload.class, (p, s) -> {
             server.partition(p.getPartition());
-            return IndexCalls.inPartition(providers, p.getPartition());
+            return StubServer.inPartition(providers, p.getPartition());
         });
         server.on("lock", "DELETELOCKPROVIDER", DeleteLockProviderPayload.class, (p, s) -> {
             held.keySet().removeIf(key -> key.startsWith(p.getPartition() + "/" + p.getLockName() + "/"));

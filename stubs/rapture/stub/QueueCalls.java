@@ -43,7 +43,7 @@ final class QueueCalls {
         server.on("queue", "GETQUEUE", GetQueuePayload.class, (p, s) -> queues.get(p.getPartition() + "/" + p.getQueueName()));
         server.on("queue", "GETQUEUESFORPARTITION", GetQueuesForPartitionPayload.class, (p, s) -> {
             server.partition(p.getPartition());
-            return IndexCalls.inPartition(queues, p.getPartition());
+            return StubServer.inPartition(queues, p.getPartition());
         });
         server.on("queue", "DELETEQUEUE", DeleteQueuePayload.class, (p, s) -> {
             Map<String, QueueTask> dropped = items.remove(p.getPartition() + "/" + p.getQueueName());

@@ -316,4 +316,15 @@ public class StubServer {
     public static <T> List<T> list(Map<String, T> byName) {
         return byName == null ? new ArrayList<T>() : new ArrayList<T>(byName.values());
     }
+
+    /** The values of a map keyed "<partition>/<name>" that belong to the partition, in name order. */
+    public static <T> List<T> inPartition(Map<String, T> byKey, String partition) {
+        List<T> found = new ArrayList<T>();
+        for (Map.Entry<String, T> entry : byKey.entrySet()) {
+            if (entry.getKey().startsWith(partition + "/")) {
+                found.add(entry.getValue());
+            }
+        }
+        return found;
+    }
 }
