@@ -153,6 +153,7 @@ final class AdminCalls {
             server.types.remove(p.getName());
             server.views.remove(p.getName());
             server.documents.remove(p.getName());
+            server.histories.keySet().removeIf(key -> key.startsWith(p.getName() + "/"));
             List<String> keys = new ArrayList<String>(server.operations.keySet());
             for (String key : keys) {
                 if (key.startsWith(p.getName() + "/")) {
@@ -174,6 +175,13 @@ final class AdminCalls {
         server.on("admin", "GETTYPESFORPARTITION", GetTypesForPartitionPayload.class, (p, s) -> StubServer.list(server.types(p.getPartition())));
         server.on("admin", "DROPTYPE", DropTypePayload.class, (p, s) -> {
             server.operations.remove(p.getPartition() + "/" + p.getName());
+            server.histories.remove(p.getPartition() + "/" + p.getName());
+            Map<String, Map<String, String>> byPerspective = server.documents.get(p.getPartition());
+            if (byPerspective != null) {
+                for (Map<String, String> byName : byPerspective.values()) {
+                    byName.keySet().removeIf(name -> name.startsWith(p.getName() + "/"));
+                }
+            }
             return server.types(p.getPartition()).remove(p.getName()) != null;
         });
         server.on("admin", "SETTRIGGERQUEUEFORTYPE", SetTriggerQueueForTypePayload.class, (p, s) -> {

@@ -76,7 +76,7 @@ final class QueueCalls {
         });
         server.on("queue", "MARKQUEUEITEM", MarkQueueItemPayload.class, (p, s) -> {
             Map<String, QueueTask> queued = items(items, p.getPartition(), p.getQueueName());
-            if (!handedOut.remove(p.getId())) {
+            if (!queued.containsKey(p.getId()) || !handedOut.remove(p.getId())) {
                 return false;
             }
             if (Boolean.TRUE.equals(p.getDone())) {

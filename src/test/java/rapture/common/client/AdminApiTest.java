@@ -29,10 +29,13 @@ public class AdminApiTest extends StubServerTest {
         assertTrue(admin.doesPartitionExist("sales"));
         assertEquals(1, mxAdmin.getPartitions().size());
         mxAdmin.createType("sales", "order", "{}");
+        new HttpMXUserApi(mxLogin()).putContentP("sales", "main", "order/a", "c", "{}");
         assertTrue(mxAdmin.dropPartition("sales", true));
         assertFalse(admin.doesPartitionExist("sales"));
         admin.createPartition("sales");
         assertFalse(admin.doesTypeExist("sales", "order"));
+        admin.createType("sales", "order", "{}");
+        assertTrue(new HttpMXCommitApi(mxLogin()).getCommitHistory("sales", "order", "main").isEmpty());
     }
 
     @Test(expected = RaptException.class)
@@ -53,8 +56,17 @@ public class AdminApiTest extends StubServerTest {
         assertEquals("{}", admin.getType("types", "order").getConfiguration());
         assertEquals(2, mxAdmin.getTypesForPartition("types").size());
         assertEquals("q1", mxAdmin.setTriggerQueueForType("types", "order", "q1").getTriggerQueue());
+        HttpMXUserApi user = new HttpMXUserApi(mxLogin());
+        user.putContentP("types", "main", "order/tmp", "c", "{\"tmp\":1}");
+        user.putContentP("types", "draft", "order/tmp", "c", "{\"tmp\":2}");
+        user.putContentP("types", "main", "trade/kept", "c", "{}");
         assertTrue(admin.dropType("types", "order"));
         assertNull(mxAdmin.getType("types", "order"));
+        admin.createType("types", "order", "{}");
+        assertNull(user.getContentP("types", "main", "order/tmp"));
+        assertNull(user.getContentP("types", "draft", "order/tmp"));
+        assertEquals("{}", user.getContentP("types", "main", "trade/kept"));
+        assertTrue(new HttpMXCommitApi(mxLogin()).getCommitHistory("types", "order", "main").isEmpty());
     }
 
     @Test(expected = RaptException.class)

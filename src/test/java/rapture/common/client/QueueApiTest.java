@@ -1,6 +1,7 @@
 package rapture.common.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,8 @@ public class QueueApiTest extends StubServerTest {
         assertEquals(first, queue.getItemFromQueue("qi", "work", 0).getId());
         assertEquals("two", queue.getItemFromQueue("qi", "work", 0).getContent());
         assertNull(queue.getItemFromQueue("qi", "work", 0));
+        queue.createQueue("qi", "other", "{}");
+        assertFalse(queue.markQueueItem("qi", "other", first, true));
         assertTrue(queue.markQueueItem("qi", "work", first, false));
         assertEquals("one", queue.getItemFromQueue("qi", "work", 0).getContent());
         assertTrue(queue.markQueueItem("qi", "work", first, true));
