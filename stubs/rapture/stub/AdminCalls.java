@@ -154,12 +154,7 @@ final class AdminCalls {
             server.views.remove(p.getName());
             server.documents.remove(p.getName());
             server.histories.keySet().removeIf(key -> key.startsWith(p.getName() + "/"));
-            List<String> keys = new ArrayList<String>(server.operations.keySet());
-            for (String key : keys) {
-                if (key.startsWith(p.getName() + "/")) {
-                    server.operations.remove(key);
-                }
-            }
+            server.operations.keySet().removeIf(key -> key.startsWith(p.getName() + "/"));
             return server.partitions.remove(p.getName()) != null;
         });
         server.on("admin", "CREATETYPE", CreateTypePayload.class, (p, s) -> {
