@@ -73,6 +73,7 @@ final class ScriptCalls {
     }
 
     private static RaptureScript store(StubServer server, String partition, RaptureScript script) {
+        script.setPartition(partition);
         scripts(server, partition).put(script.getName(), script);
         return script;
     }

@@ -25,6 +25,7 @@ public class ScriptApiTest extends StubServerTest {
         put.setName("bye");
         put.setScript("println('bye');");
         assertEquals("bye", scripts.putScript("lib", put).getName());
+        assertEquals("lib", scripts.getScript("lib", "bye").getPartition());
         assertEquals("println('hi');", scripts.getScript("lib", "hello").getScript());
         assertTrue(scripts.doesScriptExist("lib", "bye"));
         assertEquals(Arrays.asList("bye", "hello"), scripts.getScriptNames("lib"));
