@@ -188,10 +188,10 @@ final class UserCalls {
             }
             return exist;
         });
-        // The names under the folder part, each cut to at most depth parts below it (all parts when
-        // depth is below 1).
+        // The names under the folder part (all names when it is empty), each cut to at most depth
+        // parts below it (all parts when depth is below 1).
         server.on("user", "FOLDERQUERY", FolderQueryPayload.class, (p, s) -> {
-            String folder = p.getDisplayNamePart().replaceAll("/+$", "") + "/";
+            String folder = p.getDisplayNamePart().isEmpty() ? "" : p.getDisplayNamePart().replaceAll("/+$", "") + "/";
             TreeSet<String> names = new TreeSet<String>();
             for (String name : documents(server, p.getPartition(), p.getPerspective()).keySet()) {
                 if (name.startsWith(folder)) {

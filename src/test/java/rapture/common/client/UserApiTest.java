@@ -86,6 +86,7 @@ public class UserApiTest extends StubServerTest {
         assertEquals(asList(true, false), user.batchExist("byname", "p1", asList("order/us/c", "order/none")));
         assertEquals(asList("order/eu/a", "order/eu/b"), user.folderQuery("byname", "p1", "order/eu", 1));
         assertEquals(asList("order/eu/a", "order/eu/b/x"), user.folderQuery("byname", "p1", "order/eu/", 2));
+        assertEquals(asList("order"), user.folderQuery("byname", "p1", "", 1));
         assertTrue(user.deleteContentP("byname", "p1", "order/us/c", "gone"));
         assertNull(user.getContentP("byname", "p1", "order/us/c"));
         assertRefused(() -> user.getContentP("none", "p1", "order/eu/a"));
