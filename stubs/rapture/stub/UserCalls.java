@@ -163,6 +163,9 @@ final class UserCalls {
         server.on("user", "DELETECONTENTP", DeleteContentPPayload.class,
                 (p, s) -> delete(server, s, p.getPartition(), p.getPerspective(), p.getDisplayName(), p.getComment()));
         server.on("user", "PUTCONTENTV", PutContentVPayload.class, (p, s) -> {
+            if (p.getContent() == null) {
+                throw new StubServer.Refused("No content to put under " + p.getDisplayNames());
+            }
             Map<String, String> changes = new TreeMap<String, String>();
             for (String name : p.getDisplayNames()) {
                 changes.put(name, p.getContent());

@@ -87,6 +87,8 @@ public class UserApiTest extends StubServerTest {
         assertEquals(asList("order/eu/a", "order/eu/b"), user.folderQuery("byname", "p1", "order/eu", 1));
         assertEquals(asList("order/eu/a", "order/eu/b/x"), user.folderQuery("byname", "p1", "order/eu/", 2));
         assertEquals(asList("order"), user.folderQuery("byname", "p1", "", 1));
+        assertRefused(() -> user.putContentV("byname", "p1", asList("order/eu/a"), "no content", null));
+        assertEquals("A", user.getContentP("byname", "p1", "order/eu/a"));
         assertTrue(user.deleteContentP("byname", "p1", "order/us/c", "gone"));
         assertNull(user.getContentP("byname", "p1", "order/us/c"));
         assertRefused(() -> user.getContentP("none", "p1", "order/eu/a"));
