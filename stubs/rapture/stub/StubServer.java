@@ -194,7 +194,7 @@ public class StubServer {
 
     private CallingContext login(String user, String digest) {
         RaptureUser known = users.get(user);
-        if (known == null || !known.getHashPassword().equals(digest)) {
+        if (known == null || !digest.equals(known.getHashPassword())) {
             throw new Refused("Wrong user name or password");
         }
         CallingContext context = new CallingContext(user);

@@ -40,4 +40,16 @@ public class LoginTest extends StubServerTest {
     public void wrongPasswordIsRefused() {
         new HttpMXLoginApi(url, USER, "wrong").login();
     }
+
+    @Test
+    public void apiUserWithoutPasswordIsRefusedAsAWrongPassword() {
+        String apiUser = new HttpMXAdminApi(mxLogin()).generateApiUser("api", "a robot").getUserName();
+        try {
+            new HttpMXLoginApi(url, apiUser, "any").login();
+            org.junit.Assert.fail();
+        } catch (RaptException e) {
+            assertEquals("Wrong user name or password", e.getMessage());
+        }
+    }
+
 }
