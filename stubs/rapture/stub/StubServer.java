@@ -182,7 +182,7 @@ public class StubServer {
                 throw new Refused("Unknown call " + path);
             }
             BasePayload payload = mapper.readValue(body, payloadTypes.get(path));
-            Session session = payload.getContext() == null ? null : sessions.get(payload.getContext().getContext());
+            Session session = payload.getContext() == null || payload.getContext().getContext() == null ? null : sessions.get(payload.getContext().getContext());
             if (session == null) {
                 throw new Refused("No open session for this context: log in first");
             }

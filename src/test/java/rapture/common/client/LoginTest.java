@@ -52,4 +52,13 @@ public class LoginTest extends StubServerTest {
         }
     }
 
+    @Test
+    public void contextWithoutSessionIsRefusedForNoSession() {
+        try {
+            new HttpMXAdminApi(mxLogin()).getPartitions(new CallingContext(USER));
+            org.junit.Assert.fail();
+        } catch (RaptException e) {
+            assertEquals("No open session for this context: log in first", e.getMessage());
+        }
+    }
 }
