@@ -182,7 +182,7 @@ public class StubServer {
                 throw new Refused("Unknown call " + path);
             }
             BasePayload payload = mapper.readValue(body, payloadTypes.get(path));
-            Session session = payload.getContext() == null ? null : sessions.get(payload.getContext().getContext());
+            Session session = payload.getContext() == null || payload.getContext().getContext() == null ? null : sessions.get(payload.getContext().getContext());
             if (session == null) {
                 throw new Refused("No open session for this context: log in first");
             }
@@ -194,7 +194,7 @@ public class StubServer {
 
     private CallingContext login(String user, String digest) {
         RaptureUser known = users.get(user);
-        if (known == null || !known.getHashPassword().equals(digest)) {
+        if (known == null || !digest.equals(known.getHashPassword())) {
             throw new Refused("Wrong user name or password");
         }
         CallingContext context = new CallingContext(user);
