@@ -159,7 +159,9 @@ public class StubServer {
         try {
             String body = read(exchange.getRequestBody());
             String path = exchange.getRequestURI().getPath().substring(1);
-            json = JacksonUtil.jsonFromObject(new GeneralResponse(JacksonUtil.jsonFromObject(dispatch(path, body))));
+            synchronized (this) {
+                json = JacksonUtil.jsonFromObject(new GeneralResponse(JacksonUtil.jsonFromObject(dispatch(path, body))));
+            }
         } catch (Exception e) {
             json = JacksonUtil.jsonFromObject(GeneralResponse.error(e.getMessage() == null ? e.toString() : e.getMessage()));
         }

@@ -3,6 +3,7 @@ package rapture.common.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class LoginTest extends StubServerTest {
         String apiUser = new HttpMXAdminApi(mxLogin()).generateApiUser("api", "a robot").getUserName();
         try {
             new HttpMXLoginApi(url, apiUser, "any").login();
-            org.junit.Assert.fail();
+            fail();
         } catch (RaptException e) {
             assertEquals("Wrong user name or password", e.getMessage());
         }
@@ -56,7 +57,7 @@ public class LoginTest extends StubServerTest {
     public void contextWithoutSessionIsRefusedForNoSession() {
         try {
             new HttpMXAdminApi(mxLogin()).getPartitions(new CallingContext(USER));
-            org.junit.Assert.fail();
+            fail();
         } catch (RaptException e) {
             assertEquals("No open session for this context: log in first", e.getMessage());
         }
