@@ -16,7 +16,7 @@ import rapture.common.model.RepoConfig;
  * Administrative operations, each taking the caller's CallingContext first. Per the method docs,
  * partitions contain types, and a type carries perspectives, tags, operations and an optional
  * remote handler; views belong to a partition. dropPartition removes every type under it and also
- * their repositories only when dropRepos is true. Most methods return the Boolean wrapper type, so
+ * their repositories only when force is true. Most methods return the Boolean wrapper type, so
  * a result can be null as well as true or false, and callers unboxing it should allow for that.
  */
 public interface AdminApi {
@@ -25,10 +25,10 @@ public interface AdminApi {
 	 * Get a list of system properties from the server startup config
 	 *
 	 * @param callingContext
-	 * @param startsWith
+	 * @param keys
 	 * @return
 	 */
-	public Map<String, String> getSystemProperties(CallingContext callingContext, List<String> startsWith);
+	public Map<String, String> getSystemProperties(CallingContext callingContext, List<String> keys);
 
 	/**
 	 * Get a list of repository configs available for use on this instance.
@@ -87,33 +87,33 @@ public interface AdminApi {
 	 * Drop a partition and delete all the types under it. Optionally also delete the repositories for the contained types.
 	 * 
 	 * @param callingContext
-	 * @param partitionName
-	 * @param dropRepos
+	 * @param name
+	 * @param force
 	 * @return
 	 */
-	public Boolean dropPartition(CallingContext callingContext, String partitionName, Boolean dropRepos);
+	public Boolean dropPartition(CallingContext callingContext, String name, Boolean force);
 
 	/**
 	 * Add a data Type
 	 * 
 	 * @param callingContext
-	 * @param partitionName
-	 * @param prefixTypeName
+	 * @param partition
+	 * @param name
 	 * 
-	 * @param type
+	 * @param configuration
 	 * @return
 	 */
-	public RaptureType createType(CallingContext callingContext, String partitionName, String prefixTypeName, String type);
+	public RaptureType createType(CallingContext callingContext, String partition, String name, String configuration);
 
 	/**
 	 * Check if the given type exists
 	 * 
 	 * @param callingContext
-	 * @param partitionName
-	 * @param type
+	 * @param partition
+	 * @param name
 	 * @return
 	 */
-	public Boolean doesTypeExist(CallingContext callingContext, String partitionName, String type);
+	public Boolean doesTypeExist(CallingContext callingContext, String partition, String name);
 
 	/**
 	 * Get all types for a given Partition
@@ -177,13 +177,13 @@ public interface AdminApi {
 	 * Add an account on Rapture.
 	 * 
 	 * @param callingContext
-	 * @param username
-	 * @param password
-	 * @param emailAddress
-	 * @param tenancy
+	 * @param userName
+	 * @param description
+	 * @param hashPassword
+	 * @param email
 	 * @return
 	 */
-	public Boolean addUser(CallingContext callingContext, String username, String password, String emailAddress, String tenancy);
+	public Boolean addUser(CallingContext callingContext, String userName, String description, String hashPassword, String email);
 
 	/**
 	 * Check if the given account exists in the userspace.
@@ -198,11 +198,11 @@ public interface AdminApi {
 	 * Generate an API key that can only be used by the specific user and cannot be used with an active Rapture session to elevate capabilities.
 	 * 
 	 * @param callingContext
-	 * @param username
-	 * @param keyGenerator
+	 * @param prefix
+	 * @param description
 	 * @return
 	 */
-	public RaptureUser generateApiUser(CallingContext callingContext, String username, String keyGenerator);
+	public RaptureUser generateApiUser(CallingContext callingContext, String prefix, String description);
 
 	/**
 	 * Reset a users password
@@ -225,13 +225,14 @@ public interface AdminApi {
 	/**
 	 * Add a remote instance of Rapture
 	 * 
-	 * @param remotename
-	 * @param remoteUrl
-	 * @param remoteApiKey
-	 * @param remoteAuthority
+	 * @param callingContext
+	 * @param name
+	 * @param description
+	 * @param url
+	 * @param apiKey
 	 * @return
 	 */
-	public RaptureRemote addRemote(CallingContext callingContext, String remotename, String remoteUrl, String remoteApiKey, String remoteAuthority);
+	public RaptureRemote addRemote(CallingContext callingContext, String name, String description, String url, String apiKey);
 
 	/**
 	 * Remove a remote instance of Rapture
@@ -253,31 +254,31 @@ public interface AdminApi {
 	public Boolean updateRemoteApiKey(CallingContext callingContext, String remotename, String remoteApiKey);
 
 	/**
-	 * Set the specified remotename to handle the given type
+	 * Set the specified remote to handle the given type
 	 * 
 	 * @param callingContext
-	 * @param partitionName
+	 * @param partition
 	 * @param typeName
-	 * @param remotename
-	 * @param remoteType
+	 * @param perspective
+	 * @param remote
 	 * @param remotePartition
 	 * @param remoteTypeName
-	 * @param remoteAuthority
+	 * @param remotePerspective
 	 * @return
 	 */
-	public Boolean setRemoteForType(CallingContext callingContext, String partitionName, String typeName, String remotename, String remoteType
-			, String remotePartition, String remoteTypeName, String remoteAuthority);
+	public Boolean setRemoteForType(CallingContext callingContext, String partition, String typeName, String perspective, String remote
+			, String remotePartition, String remoteTypeName, String remotePerspective);
 
 	/**
 	 * Remove the remote handler for a type
 	 * 
 	 * @param callingContext
-	 * @param partitionName
+	 * @param partition
 	 * @param typeName
-	 * @param remotename
+	 * @param perspective
 	 * @return
 	 */
-	public Boolean clearRemoteForType(CallingContext callingContext, String partitionName, String typeName, String remotename);
+	public Boolean clearRemoteForType(CallingContext callingContext, String partition, String typeName, String perspective);
 	
 	/**
 	 * Pull a perspective from another repository instance of the same type.
@@ -292,25 +293,25 @@ public interface AdminApi {
 	/**
 	 * Assign an operation to the type
 	 * @param callingContext
-	 * @param partitionName
+	 * @param partition
 	 * @param typeName
-	 * @param operationName
-	 * @param operationUri
-	 * @param apiKey
+	 * @param opName
+	 * @param paramDef
+	 * @param scriptName
 	 * @return
 	 */
-	public Boolean setOperationOnType(CallingContext callingContext, String partitionName, String typeName, String operationName, String operationUri, String apiKey);
+	public Boolean setOperationOnType(CallingContext callingContext, String partition, String typeName, String opName, String paramDef, String scriptName);
 
 	/**
 	 * Remove an operation from a type
 	 * @param callingContext
-	 * @param partitionName
+	 * @param partition
 	 * @param typeName
-	 * @param operationName
+	 * @param opName
 	 * @return
 	 */
-	public Boolean removeOperationFromType(CallingContext callingContext, String partitionName, String typeName,
-			String operationName);
+	public Boolean removeOperationFromType(CallingContext callingContext, String partition, String typeName,
+			String opName);
 
 	/**
 	 * Retrieve operation for a type
@@ -324,22 +325,22 @@ public interface AdminApi {
 	/**
 	 * Retrieve the operation assigned to a type
 	 * @param callingContext
-	 * @param partitionName
+	 * @param partition
 	 * @param typeName
-	 * @param operationName
+	 * @param opName
 	 * @return
 	 */
-	public RaptureOperation getOperationForType(CallingContext callingContext, String partitionName, String typeName, String operationName);
+	public RaptureOperation getOperationForType(CallingContext callingContext, String partition, String typeName, String opName);
 	
 	/**
 	 * Does the operation exist? 
 	 * @param callingContext
-	 * @param partitionName
+	 * @param partition
 	 * @param typeName
-	 * @param operationName
+	 * @param opName
 	 * @return
 	 */
-	public Boolean doesOperationExist(CallingContext callingContext, String partitionName, String typeName, String operationName);
+	public Boolean doesOperationExist(CallingContext callingContext, String partition, String typeName, String opName);
 
 	/**
 	 * Get a view
@@ -372,17 +373,17 @@ public interface AdminApi {
 	/**
 	 * Create a view
 	 * @param callingContext
-	 * @param partitionName
-	 * @param viewName
-	 * @param viewType
-	 * @param viewDisplay
-	 * @param viewQueryParams
-	 * @param viewParams
+	 * @param partition
+	 * @param name
+	 * @param filterFn
+	 * @param mapFn
+	 * @param parameterSpec
+	 * @param columnSpec
 	 * @return
 	 */
-	public RaptureView createView(CallingContext callingContext, String partitionName,
-			String viewName, String viewType, String viewDisplay,
-			String viewQueryParams, String viewParams);
+	public RaptureView createView(CallingContext callingContext, String partition,
+			String name, String filterFn, String mapFn,
+			String parameterSpec, String columnSpec);
 	
 	/**
 	 * Does the view exist
@@ -396,12 +397,12 @@ public interface AdminApi {
 	/**
 	 * Add a new template
 	 * @param callingContext
-	 * @param templateUri
-	 * @param templateContent
-	 * @param isTemplate
+	 * @param name
+	 * @param template
+	 * @param overwrite
 	 * @return
 	 */
-	public Boolean addTemplate(CallingContext callingContext, String templateUri, String templateContent, Boolean isTemplate);
+	public Boolean addTemplate(CallingContext callingContext, String name, String template, Boolean overwrite);
 	
 	/**
 	 * Run a template with the given parameters
@@ -423,17 +424,17 @@ public interface AdminApi {
 	/**
 	 * Clone a type structure, which can include the contents of the type.
 	 * @param callingContext
-	 * @param partitionName
-	 * @param typeName
-	 * @param authority
-	 * @param prefix
-	 * @param apiKey
-	 * @param config
-	 * @param copyData
+	 * @param srcPartition
+	 * @param srcType
+	 * @param srcPerspective
+	 * @param targPartition
+	 * @param targType
+	 * @param targPerspective
+	 * @param wipe
 	 * @return
 	 */
-	public Boolean cloneType(CallingContext callingContext, String partitionName, String typeName, String authority,
-			String prefix, String apiKey, String config, Boolean copyData);
+	public Boolean cloneType(CallingContext callingContext, String srcPartition, String srcType, String srcPerspective,
+			String targPartition, String targType, String targPerspective, Boolean wipe);
 
     
     /**

@@ -7,8 +7,8 @@ import rapture.common.RaptureProcessGroup;
 import rapture.common.RaptureProcessInstance;
 
 /**
- * Process groups are created by name and then addressed by uri. Process instances belong to a
- * group and are also addressed by uri.
+ * Process groups are created by name and then addressed by name. Process instances belong to a
+ * group and are addressed by instanceId.
  */
 public interface CalcApi {
 
@@ -24,27 +24,27 @@ public interface CalcApi {
 	 * 
 	 * @param callingContext
 	 * @param name
-	 * @param configOrReference
+	 * @param autoAssign
 	 * @return
 	 */
-	public RaptureProcessGroup createProcessGroup(CallingContext callingContext, String name, Boolean configOrReference);
+	public RaptureProcessGroup createProcessGroup(CallingContext callingContext, String name, Boolean autoAssign);
 
-	public Boolean deleteProcessGroup(CallingContext callingContext, String uri);
+	public Boolean deleteProcessGroup(CallingContext callingContext, String name);
 
-	public RaptureProcessGroup getProcessGroup(CallingContext callingContext, String uri);
+	public RaptureProcessGroup getProcessGroup(CallingContext callingContext, String name);
 
-	public RaptureProcessGroup addQueueToProcessGroup(CallingContext callingContext, String uri, String authority, String reference);
+	public RaptureProcessGroup addQueueToProcessGroup(CallingContext callingContext, String processGroup, String partition, String queueName);
 
-	public RaptureProcessGroup removeQueueFromProcessGroup(CallingContext callingContext, String uri, String authority, String reference);
+	public RaptureProcessGroup removeQueueFromProcessGroup(CallingContext callingContext, String processGroup, String partition, String queueName);
 	
-	public List<RaptureProcessInstance> getProcessInstancesForGroup(CallingContext callingContext, String uri);
+	public List<RaptureProcessInstance> getProcessInstancesForGroup(CallingContext callingContext, String processGroupName);
 
-	public RaptureProcessInstance createProcessInstance(CallingContext callingContext, String uri, String name);
+	public RaptureProcessInstance createProcessInstance(CallingContext callingContext, String instanceName, String processGroup);
 
 	/**
-	 * threads is a plain int, and this interface sets no bound on it.
+	 * tasksHandled is a plain int, and this interface sets no bound on it.
 	 */
-	public RaptureProcessInstance updateProcessInstance(CallingContext callingContext, String uri, int threads);
+	public RaptureProcessInstance updateProcessInstance(CallingContext callingContext, String instanceId, int tasksHandled);
 	
-	public RaptureProcessInstance stopProcessInstance(CallingContext callingContext, String uri);
+	public RaptureProcessInstance stopProcessInstance(CallingContext callingContext, String instanceId);
 }

@@ -15,19 +15,19 @@ public interface CommentaryApi {
 	/**
 	 * A commentary area is used to group a number of conversations.
 	 * @param callingContext
-	 * @param uri
-	 * @param config
+	 * @param name
+	 * @param configuration
 	 * @return
 	 */
-	public CommentaryConfig registerCommentaryArea(CallingContext callingContext, String uri, String config);
+	public CommentaryConfig registerCommentaryArea(CallingContext callingContext, String name, String configuration);
 	
 	/**
 	 * Remove a commentary area
 	 * @param callingContext
-	 * @param uri
+	 * @param name
 	 * @return
 	 */
-	public Boolean removeCommentaryArea(CallingContext callingContext, String uri);
+	public Boolean removeCommentaryArea(CallingContext callingContext, String name);
 	
 	/**
 	 * Retrieve all the commentary areas available
@@ -40,11 +40,11 @@ public interface CommentaryApi {
 	 * Record a comment made between one or more references.
 	 * @param callingContext
 	 * @param documentReferences
-	 * @param tagReferences
-	 * @param comment
+	 * @param tags
+	 * @param content
 	 * @return
 	 */
-	public CommentaryRecord recordComment(CallingContext callingContext, List<String> documentReferences, List<String> tagReferences, String comment);
+	public CommentaryRecord recordComment(CallingContext callingContext, List<String> documentReferences, List<String> tags, String content);
 	
 	/**
 	 * Retrieve all comments linked to a reference
@@ -58,9 +58,9 @@ public interface CommentaryApi {
 	/**
 	 * Retrieve all comments linked to a particular tag
 	 * @param callingContext
-	 * @param tags
+	 * @param tagReferences
 	 * @param filter
 	 * @return
 	 */
-	public List<CommentaryRecord> getCommentsByTagReference(CallingContext callingContext, List<String> tags, CommentaryFilter filter);
+	public List<CommentaryRecord> getCommentsByTagReference(CallingContext callingContext, List<String> tagReferences, CommentaryFilter filter);
 }

@@ -9,19 +9,18 @@ import rapture.common.repo.DocumentObject;
 import rapture.common.repo.TreeObject;
 
 /**
- * Every method takes the same carCeeUri and id pair. historyCount is passed as a String, not a
- * number.
+ * Every method takes the same partition and typeName pair.
  */
 public interface CommitApi {
 
-	public List<RaptureCommit> getCommitHistory(CallingContext calling, String carCeeUri, String id, String historyCount);
+	public List<RaptureCommit> getCommitHistory(CallingContext calling, String partition, String typeName, String perspective);
 
-	public List<RaptureCommit> getCommitsSince(CallingContext calling, String carCeeUri, String id, String sinceCommit, String historyCount);
+	public List<RaptureCommit> getCommitsSince(CallingContext calling, String partition, String typeName, String perspective, String commitReference);
 
-	public DocumentObject getDocumentObject(CallingContext calling, String carCeeUri, String id, String documentId);
+	public DocumentObject getDocumentObject(CallingContext calling, String partition, String typeName, String reference);
 
-	public TreeObject getTreeObject(CallingContext calling, String carCeeUri, String id, String treeId);
+	public TreeObject getTreeObject(CallingContext calling, String partition, String typeName, String reference);
 
-	public CommitObject getCommitObject(CallingContext calling, String carCeeUri, String id, String commitId);
+	public CommitObject getCommitObject(CallingContext calling, String partition, String typeName, String reference);
 
 }

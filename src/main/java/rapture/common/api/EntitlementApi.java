@@ -7,7 +7,7 @@ import rapture.common.model.RaptureEntitlement;
 import rapture.common.model.RaptureEntitlementGroup;
 
 /**
- * Two-level model: an entitlement has a name, a path and a set of groups, and a group holds user
+ * Two-level model: an entitlement has a name and a set of groups, and a group holds user
  * names. Per the method docs, addGroupToEntitlement expects the entitlement to exist already, and
  * a group can be created empty with users added later. Add and remove calls return the updated
  * entitlement or group, while the delete calls return Boolean.
@@ -31,15 +31,15 @@ public interface EntitlementApi {
 	public List<RaptureEntitlementGroup> getEntitlementGroups(CallingContext callingContext);
 
 	/**
-	 * Add an entitlement give a name and the path that defines how the entitlement operates.
+	 * Add an entitlement give a name and an initial group.
 	 * 
 	 * @param callingContext
-	 * @param entitlementName
-	 * @param entitlementPath
+	 * @param name
+	 * @param initialGroup
 	 * 
 	 * @return
 	 */
-	public RaptureEntitlement addEntitlement(CallingContext callingContext, String entitlementName, String entitlementPath);
+	public RaptureEntitlement addEntitlement(CallingContext callingContext, String name, String initialGroup);
 
 	/**
 	 * Add an entitlement group to an existing entitlement
@@ -77,41 +77,41 @@ public interface EntitlementApi {
 	 * Delete an entitlement group
 	 * 
 	 * @param callingContext
-	 * @param entitlementGroup
+	 * @param name
 	 * 
 	 * @return
 	 */
-	public Boolean deleteEntitlementGroup(CallingContext callingContext, String entitlementGroup);
+	public Boolean deleteEntitlementGroup(CallingContext callingContext, String name);
 
 	/**
 	 * Create an entitlement group - users can be added later
 	 * 
 	 * @param callingContext
-	 * @param entitlementGroup
+	 * @param name
 	 * 
 	 * @return
 	 */
-	public RaptureEntitlementGroup addEntitlementGroup(CallingContext callingContext, String entitlementGroup);
+	public RaptureEntitlementGroup addEntitlementGroup(CallingContext callingContext, String name);
 
 	/**
 	 * Add a user to an entitlement group
 	 * 
 	 * @param callingContext
-	 * @param entitlementGroup
-	 * @param userName
+	 * @param name
+	 * @param user
 	 * 
 	 * @return
 	 */
-	public RaptureEntitlementGroup addUserToEntitlementGroup(CallingContext callingContext, String entitlementGroup, String userName);
+	public RaptureEntitlementGroup addUserToEntitlementGroup(CallingContext callingContext, String name, String user);
 
 	/**
 	 * Remove a user from an entitlement group
 	 * 
 	 * @param callingContext
-	 * @param entitlementGroup
-	 * @param userName
+	 * @param name
+	 * @param user
 	 * 
 	 * @return
 	 */
-	public RaptureEntitlementGroup removeUserFromEntitlementGroup(CallingContext callingContext, String entitlementGroup, String userName);
+	public RaptureEntitlementGroup removeUserFromEntitlementGroup(CallingContext callingContext, String name, String user);
 }

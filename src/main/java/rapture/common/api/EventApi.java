@@ -4,18 +4,18 @@ import rapture.common.CallingContext;
 import rapture.common.model.RaptureEvent;
 
 /**
- * Every call names an event by the eventUri and eventName pair. Scripts are attached to and
- * removed from that pair by scriptUri.
+ * Every call names an event by the partition and eventName pair. Scripts are attached to and
+ * removed from that pair by scriptName.
  */
 public interface EventApi {
 
-	public Boolean attachScriptToEvent(CallingContext callingContext, String eventUri, String eventName, String scriptUri, Boolean async);
+	public Boolean attachScriptToEvent(CallingContext callingContext, String partition, String eventName, String scriptName, Boolean performOnce);
 
-	public RaptureEvent getEvent(CallingContext callingContext, String eventUri, String eventName);
+	public RaptureEvent getEvent(CallingContext callingContext, String partition, String eventName);
 
-	public Boolean removeScriptFromEvent(CallingContext callingContext, String eventUri, String eventName, String scriptUri);
+	public Boolean removeScriptFromEvent(CallingContext callingContext, String partition, String eventName, String scriptName);
 
-	public Boolean fireEvent(CallingContext callingContext, String eventUri, String eventName, String eventData, String locks);
+	public Boolean fireEvent(CallingContext callingContext, String partition, String eventName, String displayName, String eventContext);
 
-	public Boolean removeEvent(CallingContext callingContext, String eventUri, String eventName);
+	public Boolean removeEvent(CallingContext callingContext, String partition, String eventName);
 }

@@ -6,27 +6,27 @@ import rapture.common.CallingContext;
 import rapture.common.RaptureField;
 
 /**
- * Fields live under a fieldUri, and deleteField needs both fieldName and fieldType.
- * retrieveFieldsFromDocument reads by documentUri, while retrieveFieldsFromContent takes the
- * content and documentType directly.
+ * Fields live under a partition, and deleteField needs both name and category.
+ * retrieveFieldsFromDocument sends no content, while retrieveFieldsFromContent takes the
+ * content directly.
  */
 public interface FieldsApi {
 
-	public List<RaptureField> getFields(CallingContext callingContext, String fieldUri);
+	public List<RaptureField> getFields(CallingContext callingContext, String partition);
 
-	public List<RaptureField> getFieldsList(CallingContext callingContext, String fieldUri, List<String> fieldName);
+	public List<RaptureField> getFieldsList(CallingContext callingContext, String partition, List<String> names);
 
-	public RaptureField createField(CallingContext callingContext, String fieldUri, String fieldName, String fieldType, String fieldValue);
+	public RaptureField createField(CallingContext callingContext, String partition, String name, String category, String description);
 
-	public Boolean doesFieldExist(CallingContext callingContext, String fieldUri, String fieldName);
+	public Boolean doesFieldExist(CallingContext callingContext, String partition, String name);
 
-	public RaptureField updateField(CallingContext callingContext, String fieldUri, RaptureField field);
+	public RaptureField updateField(CallingContext callingContext, String partition, RaptureField field);
 
-	public Boolean deleteField(CallingContext callingContext, String fieldUri, String fieldName, String fieldType);
+	public Boolean deleteField(CallingContext callingContext, String partition, String name, String category);
 
-	public List<String> retrieveFieldsFromDocument(CallingContext callingContext, String documentUri, String defaultNamespace, String context,
+	public List<String> retrieveFieldsFromDocument(CallingContext callingContext, String partition, String perspective, String displayName,
 			List<String> fields);
 
-	public List<String> retrieveFieldsFromContent(CallingContext callingContext, String documentUri, String documentType, String defaultNamespace,
-			String content, List<String> fieldName);
+	public List<String> retrieveFieldsFromContent(CallingContext callingContext, String partition, String perspective, String displayName,
+			String content, List<String> fields);
 }

@@ -7,24 +7,24 @@ import rapture.common.RaptureFullTextIndexConfig;
 import rapture.common.model.RaptureType;
 
 public interface FullTextIndexApi {
-    RaptureFullTextIndexConfig createFullTextIndex(CallingContext context, String name, String authority, String description);
+    RaptureFullTextIndexConfig createFullTextIndex(CallingContext context, String partition, String indexName, String config);
 
     /**
-     * Takes only an authority, so it cannot narrow the list by index name.
+     * Takes only a partition, so it cannot narrow the list by index name.
      */
-    List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(CallingContext context, String authority);
+    List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(CallingContext context, String partition);
 
-    RaptureFullTextIndexConfig getFullTextIndex(CallingContext context, String name, String authority);
+    RaptureFullTextIndexConfig getFullTextIndex(CallingContext context, String partition, String indexName);
 
-    Boolean deleteFullTextIndex(CallingContext context, String name, String authority);
+    Boolean deleteFullTextIndex(CallingContext context, String partition, String indexName);
 
     /**
-     * format comes before fields here, the reverse of IndexApi.addIndexToType. All of these are
+     * scriptName comes before typeName here. All of these are
      * Strings, so a swapped pair still compiles.
      */
-    RaptureType addFullTextIndexToType(CallingContext context, String name, String authority, String format, String fields);
+    RaptureType addFullTextIndexToType(CallingContext context, String partition, String indexName, String scriptName, String typeName);
 
-    RaptureType removeFullTextIndexFromType(CallingContext context, String name, String authority, String format, String fields);
+    RaptureType removeFullTextIndexFromType(CallingContext context, String partition, String indexName, String scriptName, String typeName);
 
-    Boolean rebuildFullTextIndex(CallingContext context, String name, String authority, String format);
+    Boolean rebuildFullTextIndex(CallingContext context, String partition, String perspective, String indexName);
 }

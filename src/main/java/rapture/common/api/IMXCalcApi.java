@@ -8,27 +8,27 @@ import rapture.common.RaptureProcessInstance;
 
 public interface IMXCalcApi {
     /**
-     * execute is a boxed Boolean and may reach the implementation as null.
+     * autoAssign is a boxed Boolean and may reach the implementation as null.
      */
-    RaptureProcessGroup createProcessGroup(RaptureCallingContext callingContext, String pGroupURI, Boolean execute);
+    RaptureProcessGroup createProcessGroup(RaptureCallingContext callingContext, String name, Boolean autoAssign);
     /**
-     * Adding and removing a queue take the same three URIs in the same order.
+     * Adding and removing a queue take the same three Strings in the same order.
      */
-    RaptureProcessGroup addQueueToProcessGroup(RaptureCallingContext callingContext, String pGroupURI, String queueDocURI,
-            String operationUri);
-    RaptureProcessGroup removeQueueFromProcessGroup(RaptureCallingContext callingContext, String pGroupURI,
-            String queueDocURI, String operationUri);
-    RaptureProcessGroup getProcessGroup(RaptureCallingContext callingContext, String pGroupURI);
-    RaptureProcessInstance createProcessInstance(RaptureCallingContext callingContext, String pDefURI,
-            String args);
-    RaptureProcessInstance stopProcessInstance(RaptureCallingContext callingContext, String pInstURI);
+    RaptureProcessGroup addQueueToProcessGroup(RaptureCallingContext callingContext, String processGroup, String partition,
+            String queueName);
+    RaptureProcessGroup removeQueueFromProcessGroup(RaptureCallingContext callingContext, String processGroup,
+            String partition, String queueName);
+    RaptureProcessGroup getProcessGroup(RaptureCallingContext callingContext, String name);
+    RaptureProcessInstance createProcessInstance(RaptureCallingContext callingContext, String instanceName,
+            String processGroup);
+    RaptureProcessInstance stopProcessInstance(RaptureCallingContext callingContext, String instanceId);
     /**
-     * timeoutSec is a primitive int, so a value is always supplied. It is the only numeric
+     * tasksHandled is a primitive int, so a value is always supplied. It is the only numeric
      * argument in this interface.
      */
-    RaptureProcessInstance updateProcessInstance(RaptureCallingContext callingContext, String pInstURI, int timeoutSec);
+    RaptureProcessInstance updateProcessInstance(RaptureCallingContext callingContext, String instanceId, int tasksHandled);
     List<RaptureProcessGroup> getProcessGroups(RaptureCallingContext callingContext);
-    Boolean deleteProcessGroup(RaptureCallingContext callingContext, String uri);
-    List<RaptureProcessInstance> getProcessInstancesForGroup(RaptureCallingContext callingContext, String groupUri);
+    Boolean deleteProcessGroup(RaptureCallingContext callingContext, String name);
+    List<RaptureProcessInstance> getProcessInstancesForGroup(RaptureCallingContext callingContext, String processGroupName);
     Boolean startCalculationEngine(RaptureCallingContext callingContext);
 }

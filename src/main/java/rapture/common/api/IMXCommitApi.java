@@ -10,16 +10,12 @@ import rapture.common.repo.TreeObject;
 
 public interface IMXCommitApi {
 	/**
-	 * The three object getters share one argument order: repository document, then commit, then a
-	 * request string.
+	 * The three object getters share one argument order: partition, then typeName, then reference.
 	 */
-	TreeObject getTreeObject(RaptureCallingContext callingContext, String repoDocument, String commit, String requestString);
-	CommitObject getCommitObject(RaptureCallingContext callingContext, String repoDocument, String commit, String requestString);
-	DocumentObject getDocumentObject(RaptureCallingContext callingContext, String repoDocument, String commit, String requestString);
-	/**
-	 * maxNum is a String rather than a number, and both history methods take it last.
-	 */
-	List<RaptureCommit> getCommitsSince(RaptureCallingContext callingContext, String repoUri, String branch , String fromCommit, String maxNum);
-    List<RaptureCommit> getCommitHistory(RaptureCallingContext callingContext, String repoUri, String branch,
-            String maxNum); 
+	TreeObject getTreeObject(RaptureCallingContext callingContext, String partition, String typeName, String reference);
+	CommitObject getCommitObject(RaptureCallingContext callingContext, String partition, String typeName, String reference);
+	DocumentObject getDocumentObject(RaptureCallingContext callingContext, String partition, String typeName, String reference);
+	List<RaptureCommit> getCommitsSince(RaptureCallingContext callingContext, String partition, String typeName , String perspective, String commitReference);
+    List<RaptureCommit> getCommitHistory(RaptureCallingContext callingContext, String partition, String typeName,
+            String perspective); 
 }

@@ -14,21 +14,21 @@ public interface IMXEntitlementApi {
 	 * only a Boolean.
 	 */
 	RaptureEntitlementGroup addEntitlementGroup(RaptureCallingContext callingContext,
-			String groupUri);
-	Boolean deleteEntitlementGroup(RaptureCallingContext callingContext, String groupUri);
+			String name);
+	Boolean deleteEntitlementGroup(RaptureCallingContext callingContext, String name);
 	RaptureEntitlementGroup addUserToEntitlementGroup(RaptureCallingContext callingContext,
-			String groupUri, String userUri);
+			String name, String user);
 	RaptureEntitlementGroup removeUserFromEntitlementGroup(RaptureCallingContext callingContext,
-			String groupUri, String userUri);
+			String name, String user);
 	/**
 	 * Entitlement changes return the updated RaptureEntitlement. Both group-to-entitlement methods
-	 * take the entitlement URI before the group URI.
+	 * take the entitlement name before the group.
 	 */
 	RaptureEntitlement addEntitlement(RaptureCallingContext callingContext,
-			String entitlementUri, String apiBean);
-	Boolean deleteEntitlement(RaptureCallingContext callingContext, String entitlementUri);
+			String name, String initialGroup);
+	Boolean deleteEntitlement(RaptureCallingContext callingContext, String name);
 	RaptureEntitlement removeGroupFromEntitlement(RaptureCallingContext callingContext,
-			String entitlementUri, String groupUri);
+			String name, String group);
 	RaptureEntitlement addGroupToEntitlement(RaptureCallingContext callingContext,
-			String entitlementUri, String groupUri);
+			String name, String group);
 }

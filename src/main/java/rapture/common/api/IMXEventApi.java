@@ -4,13 +4,13 @@ import rapture.common.RaptureCallingContext;
 import rapture.common.model.RaptureEvent;
 
 public interface IMXEventApi {
-	Boolean fireEvent(RaptureCallingContext callingContext, String uri, String metaData, String content, String embeddedData);
+	Boolean fireEvent(RaptureCallingContext callingContext, String partition, String eventName, String displayName, String eventContext);
 	/**
-	 * appendOld is boxed and may arrive as null. Attaching takes a path, while removal takes an
-	 * eventName and a scriptUri.
+	 * performOnce is boxed and may arrive as null. Attaching and removal both take a partition, an
+	 * eventName and a scriptName.
 	 */
-	Boolean attachScriptToEvent(RaptureCallingContext callingContext, String uri, String path, String hmac, Boolean appendOld);
-	Boolean removeScriptFromEvent(RaptureCallingContext callingContext, String uri, String eventName, String scriptUri);
-	Boolean removeEvent(RaptureCallingContext callingContext, String uri, String eventName);
-	RaptureEvent getEvent(RaptureCallingContext callingContext, String uri, String eventName);
+	Boolean attachScriptToEvent(RaptureCallingContext callingContext, String partition, String eventName, String scriptName, Boolean performOnce);
+	Boolean removeScriptFromEvent(RaptureCallingContext callingContext, String partition, String eventName, String scriptName);
+	Boolean removeEvent(RaptureCallingContext callingContext, String partition, String eventName);
+	RaptureEvent getEvent(RaptureCallingContext callingContext, String partition, String eventName);
 }

@@ -11,14 +11,14 @@ import rapture.common.model.RaptureType;
  */
 public interface IMXFullTextIndexApi {
 	List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(RaptureCallingContext callingContext, String partition );
-	RaptureType addFullTextIndexToType(RaptureCallingContext callingContext, String typePath, String fieldName, String fieldType, String jPath);
-	RaptureFullTextIndexConfig getFullTextIndex(RaptureCallingContext callingContext, String typePath, String indexName);
-	Boolean rebuildFullTextIndex(RaptureCallingContext callingContext, String ramlObjectUri, String typePath, String indexName);
-	Boolean deleteFullTextIndex(RaptureCallingContext callingContext, String typePath, String indexName);
-	RaptureFullTextIndexConfig createFullTextIndex(RaptureCallingContext callingContext, String path, String jPath, String indexType);
+	RaptureType addFullTextIndexToType(RaptureCallingContext callingContext, String partition, String indexName, String scriptName, String typeName);
+	RaptureFullTextIndexConfig getFullTextIndex(RaptureCallingContext callingContext, String partition, String indexName);
+	Boolean rebuildFullTextIndex(RaptureCallingContext callingContext, String partition, String perspective, String indexName);
+	Boolean deleteFullTextIndex(RaptureCallingContext callingContext, String partition, String indexName);
+	RaptureFullTextIndexConfig createFullTextIndex(RaptureCallingContext callingContext, String partition, String indexName, String config);
 	/**
-	 * Removal takes field, indexType and jPath, not the fieldName and fieldType passed to
+	 * Removal takes the same partition, indexName, scriptName and typeName as
 	 * addFullTextIndexToType.
 	 */
-	RaptureType removeFullTextIndexFromType(RaptureCallingContext callingContext, String typePath, String field, String indexType, String jPath);
+	RaptureType removeFullTextIndexFromType(RaptureCallingContext callingContext, String partition, String indexName, String scriptName, String typeName);
 }

@@ -8,17 +8,14 @@ import rapture.common.model.RaptureType;
 
 public interface IMXIndexApi {
 	List<RaptureIndexConfig> getIndicesForPartition(RaptureCallingContext callingContext, String partition );
-	RaptureType addIndexToType(RaptureCallingContext callingContext, String typePath, String fieldName, String fieldType, String jPath);
-	RaptureIndexConfig getIndex(RaptureCallingContext callingContext, String typePath, String indexName);
-	Boolean rebuildIndex(RaptureCallingContext callingContext, String ramlObjectUri, String typePath, String indexName);
-	Boolean deleteIndex(RaptureCallingContext callingContext, String typePath, String indexName);
+	RaptureType addIndexToType(RaptureCallingContext callingContext, String partition, String indexName, String scriptName, String typeName);
+	RaptureIndexConfig getIndex(RaptureCallingContext callingContext, String partition, String indexName);
+	Boolean rebuildIndex(RaptureCallingContext callingContext, String partition, String perspective, String indexName);
+	Boolean deleteIndex(RaptureCallingContext callingContext, String partition, String indexName);
+	RaptureIndexConfig createIndex(RaptureCallingContext callingContext, String partition, String indexName, String config);
 	/**
-	 * Creation takes a path rather than a typePath.
+	 * The removal arguments are partition, indexName, scriptName and typeName, which match those
+	 * passed to addIndexToType.
 	 */
-	RaptureIndexConfig createIndex(RaptureCallingContext callingContext, String path, String jPath, String indexType);
-	/**
-	 * The removal arguments are field, indexType and jPath, which do not match the fieldName,
-	 * fieldType and jPath passed to addIndexToType.
-	 */
-	RaptureType removeIndexFromType(RaptureCallingContext callingContext, String typePath, String field, String indexType, String jPath);
+	RaptureType removeIndexFromType(RaptureCallingContext callingContext, String partition, String indexName, String scriptName, String typeName);
 }

@@ -6,18 +6,18 @@ import rapture.common.RaptureCallingContext;
 import rapture.common.RaptureLockConfig;
 
 public interface IMXLockApi {
-	Boolean doesLockProviderExist(RaptureCallingContext callingContext, String configuration, String partition);
+	Boolean doesLockProviderExist(RaptureCallingContext callingContext, String partition, String lockName);
 	/**
-	 * Takes both a config and a repoConfig in addition to the configuration name.
+	 * Takes both a config and a pathPosition in addition to the partition and lockName.
 	 */
-	RaptureLockConfig createLockProvider(RaptureCallingContext callingContext, String configuration, String config, String repoConfig, String partition);
-	RaptureLockConfig getLockProvider(RaptureCallingContext callingContext, String configUri, String partition);
-	Boolean deleteLockProvider(RaptureCallingContext callingContext, String configUri, String partition);
+	RaptureLockConfig createLockProvider(RaptureCallingContext callingContext, String partition, String lockName, String config, String pathPosition);
+	RaptureLockConfig getLockProvider(RaptureCallingContext callingContext, String partition, String lockName);
+	Boolean deleteLockProvider(RaptureCallingContext callingContext, String partition, String lockName);
 	/**
-	 * Both durations are primitive longs, so neither can be null. Release takes the same uri,
-	 * lockName and assetUri triple.
+	 * Both durations are primitive longs, so neither can be null. Release takes the same partition,
+	 * lockProvider and lockName triple.
 	 */
-	Boolean acquireLock(RaptureCallingContext callingContext, String uri, String lockName, String assetUri, long waitMilliseconds, long allowedMilliseconds);
-	Boolean releaseLock(RaptureCallingContext callingContext, String uri, String lockName, String assetUri);
+	Boolean acquireLock(RaptureCallingContext callingContext, String partition, String lockProvider, String lockName, long secondsToWait, long secondsToKeep);
+	Boolean releaseLock(RaptureCallingContext callingContext, String partition, String lockProvider, String lockName);
 	List<RaptureLockConfig> getLockProvidersForPartition(RaptureCallingContext callingContext, String partition);
 }

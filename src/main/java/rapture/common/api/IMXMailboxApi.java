@@ -6,11 +6,11 @@ import rapture.common.RaptureCallingContext;
 import rapture.common.model.RaptureMailMessage;
 
 public interface IMXMailboxApi {
-	List<RaptureMailMessage> getMailboxMessages(RaptureCallingContext callingContext, String mailbox, String folder);
-	String postMailboxMessage(RaptureCallingContext callingContext, String mailbox, String fromEnvelope, String body);
-	Boolean setMailboxStorage(RaptureCallingContext callingContext, String mailbox, String folder);
+	List<RaptureMailMessage> getMailboxMessages(RaptureCallingContext callingContext, String partition, String category);
+	String postMailboxMessage(RaptureCallingContext callingContext, String partition, String category, String content);
+	Boolean setMailboxStorage(RaptureCallingContext callingContext, String mailboxConfig, String fountainConfig);
 	/**
-	 * Moving names both the source and the destination folder, with the message uri between them.
+	 * Moving names both the source oldCategory and the destination category, with the message id between them.
 	 */
-	Boolean moveMailboxMessage(RaptureCallingContext callingContext, String mailbox, String fromFolder, String uri, String toFolder);
+	Boolean moveMailboxMessage(RaptureCallingContext callingContext, String partition, String oldCategory, String id, String category);
 }

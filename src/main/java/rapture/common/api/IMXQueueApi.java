@@ -7,18 +7,18 @@ import rapture.common.RaptureQueueConfig;
 import rapture.common.model.QueueTask;
 
 public interface IMXQueueApi {
-	RaptureQueueConfig getQueue(RaptureCallingContext callingContext, String uri, String partition);
+	RaptureQueueConfig getQueue(RaptureCallingContext callingContext, String partition, String queueName);
 	/**
-	 * timeoutS is a primitive int, so a timeout is always supplied.
+	 * waitInSeconds is a primitive int, so a timeout is always supplied.
 	 */
-	QueueTask getItemFromQueue(RaptureCallingContext callingContext, String uri, String partition, int timeoutS);
-	Boolean markQueueItem(RaptureCallingContext callingContext, String docUri, String rapId, String status, Boolean processed);
+	QueueTask getItemFromQueue(RaptureCallingContext callingContext, String partition, String queueName, int waitInSeconds);
+	Boolean markQueueItem(RaptureCallingContext callingContext, String partition, String queueName, String id, Boolean done);
 	/**
-	 * Items are addressed by docUri here, and by docUri and rapId when marked, not by the queue
-	 * uri and partition used by getQueue.
+	 * Items are addressed by the same partition and queueName used by getQueue, plus an id when
+	 * marked.
 	 */
-	String putItemOnQueue(RaptureCallingContext callingContext, String docUri, String requestedId, String content);
-	RaptureQueueConfig createQueue(RaptureCallingContext callingContext, String uri, String request, String config);
-	Boolean deleteQueue(RaptureCallingContext callingContext, String uri, String partition);
+	String putItemOnQueue(RaptureCallingContext callingContext, String partition, String queueName, String content);
+	RaptureQueueConfig createQueue(RaptureCallingContext callingContext, String partition, String queueName, String config);
+	Boolean deleteQueue(RaptureCallingContext callingContext, String partition, String queueName);
 	List<RaptureQueueConfig> getQueuesForPartition(RaptureCallingContext callingContext, String partition);
 }

@@ -6,18 +6,17 @@ import rapture.common.RaptureCallingContext;
 import rapture.common.RaptureJobDetail;
 
 public interface IMXScheduleApi {
-	Boolean createCalendarJob(RaptureCallingContext callingContext, String jobName, String calendarName, String startTime, String endTime, String scriptUri, int interval, String timeUnits);
+	Boolean createCalendarJob(RaptureCallingContext callingContext, String group, String name, String partition, String script, String interval, int count, String jobParams);
 	/**
-	 * runImmediate and triggerImmediate are ints rather than Booleans. endTime comes last here but
-	 * before scriptUri in createCalendarJob.
+	 * every and maxCount are ints. jobParams comes last here, as in createCalendarJob.
 	 */
-	Boolean createSimpleJob(RaptureCallingContext callingContext, String jobName, String jobDescription, String startTime, String params, String scriptUri, int runImmediate, int triggerImmediate, String endTime);
-	Boolean createCronJob(RaptureCallingContext callingContext, String jobName, String startTime, String cron, String scriptUri, String params, String endTime);
+	Boolean createSimpleJob(RaptureCallingContext callingContext, String group, String name, String partition, String script, String interval, int every, int maxCount, String jobParams);
+	Boolean createCronJob(RaptureCallingContext callingContext, String group, String name, String partition, String script, String cronExpression, String jobParams);
 	/**
-	 * Takes both an interval with timeUnits and a cron string, plus separate jobDescription and
-	 * description arguments.
+	 * Takes a repeatInterval with intervalType, plus separate startTimeOfDay and
+	 * endTimeOfDay arguments.
 	 */
-	Boolean createDailyIntervalJob(RaptureCallingContext callingContext, String jobName, String jobDescription, String startTime, String params, String scriptUri, String description, String endTime, int runImmediate,  int interval, String timeUnits, String cron);
-	Boolean deleteJob(RaptureCallingContext callingContext, String jobId, String jobGroup);
+	Boolean createDailyIntervalJob(RaptureCallingContext callingContext, String group, String name, String partition, String script, String daysOfWeek, String startTimeOfDay, String endTimeOfDay, int repeatCount,  int repeatInterval, String intervalType, String jobParams);
+	Boolean deleteJob(RaptureCallingContext callingContext, String group, String name);
 	List<RaptureJobDetail> getJobDetails(RaptureCallingContext callingContext);
 }

@@ -13,11 +13,11 @@ import rapture.common.model.RaptureView;
 import rapture.common.model.RepoConfig;
 
 /**
- * Methods of the same names as IMXAdminApi, but without a calling context and often with the
- * partition moved first, so arguments cannot be forwarded positionally.
+ * Methods of the same names as IMXAdminApi, but without a calling context and with the other
+ * arguments in the same order, so arguments can be forwarded positionally.
  */
 public interface IMXScriptAdminApi {
-	RaptureUser generateApiUser(String userName, String email);
+	RaptureUser generateApiUser(String prefix, String description);
 
 	Boolean addIPToWhiteList(String ipAddress);
 
@@ -25,7 +25,7 @@ public interface IMXScriptAdminApi {
 
 	List<String> getIPWhiteList();
 
-	Boolean addUser(String user, String password, String tag);
+	Boolean addUser(String userName, String description, String hashPassword);
 
 	Boolean deleteUser(String user);
 
@@ -35,28 +35,22 @@ public interface IMXScriptAdminApi {
 
 	List<RaptureCallingContext> getSessionsForUser(String user);
 
-	Boolean pullPerspective(String perspectiveHome, String perspectiveName, String urisToIngest);
+	Boolean pullPerspective(String partition, String typeName, String perspective);
 
-	Boolean doesPartitionExist(String partition);
+	Boolean doesPartitionExist(String name);
 
 	RapturePartition createPartition(String partitionName);
 
-	Boolean dropPartition(String partition, Boolean recurse);
+	Boolean dropPartition(String name, Boolean force);
 
 	RapturePartition getPartition(String partitionName);
 
-	/**
-	 * Partition first here, whereas IMXAdminApi takes the type name first.
-	 */
 	Boolean doesTypeExist(String partition, String typeName);
 
-	/**
-	 * parentConfig comes first, unlike createType in IMXAdminApi, which starts with the name.
-	 */
-	RaptureType createType(String parentConfig, String typeName, String partition);
+	RaptureType createType(String partition, String name, String configuration);
 
-	Boolean cloneType(String authority, String cloneFrom, String partition, String cloneTo, String cloneToPartition,
-			String description, Boolean recursive);
+	Boolean cloneType(String srcPartition, String srcType, String srcPerspective, String targPartition, String targType,
+			String targPerspective, Boolean wipe);
 
 	Boolean dropType(String partition, String typeName);
 
@@ -64,65 +58,54 @@ public interface IMXScriptAdminApi {
 
 	Boolean doesViewExist(String partition, String viewName);
 
-	RaptureView createView(String parentConfig, String viewName, String partition,
-			String status, String table, String transform);
+	RaptureView createView(String partition, String name, String filterFn,
+			String mapFn, String parameterSpec, String columnSpec);
 
 	Boolean dropView(String partition, String viewName);
 
 	RaptureView getView(String partition, String viewName);
 
-	Boolean doesOperationExist(String partition, String typeName, String operationStr);
+	Boolean doesOperationExist(String partition, String typeName, String opName);
 
-	RaptureType setTriggerQueueForType(String partition, String typeName, String queuePartM1);
+	RaptureType setTriggerQueueForType(String partition, String name, String triggerQueue);
 
-	Boolean setOperationOnType(String partition, String name, String enumStr, String operation, String mode);
+	Boolean setOperationOnType(String partition, String typeName, String opName, String paramDef, String scriptName);
 
-	Boolean removeOperationFromType(String partition, String name, String enumStr);
+	Boolean removeOperationFromType(String partition, String typeName, String opName);
 
-	RaptureOperation getOperationForType(String partition, String name, String enumStr);
+	RaptureOperation getOperationForType(String partition, String typeName, String opName);
 
-	Boolean setRemoteForType(String partition, String name, String enumStr, String operation, String uri, String remoteKey,
-			String remoteApi);
+	Boolean setRemoteForType(String partition, String typeName, String perspective, String remote, String remotePartition, String remoteTypeName,
+			String remotePerspective);
 
-	Boolean clearRemoteForType(String partition, String name, String enumStr);
+	Boolean clearRemoteForType(String partition, String typeName, String perspective);
 
-	List<String> getPerspectives(String partition, String perspectiveHome);
+	List<String> getPerspectives(String partition, String typeName);
 
-	List<String> getTags(String partition, String tagName);
+	List<String> getTags(String partition, String typeName);
 
 	Map<String, String> getSystemProperties(List<String> keys);
 
-	/**
-	 * remoteType comes first and the API key last. IMXAdminApi.addRemote starts with the uri and
-	 * ends with a partition.
-	 */
-	RaptureRemote addRemote(String remoteType, String remoteUri, String remoteUser, String remoteApiKey);
+	RaptureRemote addRemote(String name, String description, String url, String apiKey);
 
-	Boolean removeRemote(String remoteUri);
+	Boolean removeRemote(String name);
 
 	List<RaptureRemote> getRemotes();
 
-	Boolean updateRemoteApiKey(String remoteUri, String remoteApiKey);
+	Boolean updateRemoteApiKey(String name, String apiKey);
 
-	/**
-	 * The third argument is replaceExisting here but isForEntity in IMXAdminApi.addTemplate.
-	 */
-	Boolean addTemplate(String templateName, String yamlTemplate, Boolean replaceExisting);
+	Boolean addTemplate(String name, String template, Boolean overwrite);
 
-	String getTemplate(String yamlTemplate);
+	String getTemplate(String name);
 
 	List<RaptureType> getTypesForPartition(String partition);
 
 	String runBatchScript(String scriptUri);
 
-	String runTemplate(String templateName, String templateBody);
+	String runTemplate(String name, String params);
 
 	List<RaptureView> getViewsForPartition(String partition);
 
-	/**
-	 * Takes partition and name only. IMXAdminApi.getOperationsForType uses the same order with
-	 * typeId.
-	 */
 	List<RaptureOperation> getOperationsForType(String partition, String name);
 
 	List<RapturePartition> getPartitions();

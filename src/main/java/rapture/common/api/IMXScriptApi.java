@@ -23,7 +23,7 @@ public interface IMXScriptApi {
 
 	Boolean doesScriptExist(RaptureCallingContext callingContext, String partition, String name);
 
-	String runScript(RaptureCallingContext callingContext, String partition, String name, String arguments);
+	String runScript(RaptureCallingContext callingContext, String partition, String name, String paramsAsString);
 
 	/**
 	 * Takes a complete RaptureScript instead of the separate fields that createScript receives.

@@ -11,29 +11,29 @@ import rapture.common.RaptureProcessInstance;
  */
 public interface IMXScriptCalcApi {
 
-	 public RaptureProcessGroup addQueueToProcessGroup(String in1, String in2, String in3);
+	 public RaptureProcessGroup addQueueToProcessGroup(String processGroup, String partition, String queueName);
 
-	 public RaptureProcessGroup createProcessGroup(String in1, Boolean in2);
+	 public RaptureProcessGroup createProcessGroup(String name, Boolean autoAssign);
 
-	 public RaptureProcessInstance createProcessInstance(String in1, String in2);
+	 public RaptureProcessInstance createProcessInstance(String instanceName, String processGroup);
 
-	 public Boolean deleteProcessGroup(String in1);
+	 public Boolean deleteProcessGroup(String name);
 
-	 public RaptureProcessGroup getProcessGroup(String in1);
+	 public RaptureProcessGroup getProcessGroup(String name);
 
 	 public List<RaptureProcessGroup> getProcessGroups();
 
-	 public List<RaptureProcessInstance> getProcessInstancesForGroup(String in1);
+	 public List<RaptureProcessInstance> getProcessInstancesForGroup(String processGroupName);
 
-	 public RaptureProcessGroup removeQueueFromProcessGroup(String in1, String in2, String in3);
+	 public RaptureProcessGroup removeQueueFromProcessGroup(String processGroup, String partition, String queueName);
 
 	 public Boolean startCalculationEngine();
 
-	 public RaptureProcessInstance stopProcessInstance(String in1);
+	 public RaptureProcessInstance stopProcessInstance(String instanceId);
 
 	 /**
-	  * in2 is a primitive int and can never be null, unlike the boxed parameters elsewhere.
+	  * tasksHandled is a primitive int and can never be null, unlike the boxed parameters elsewhere.
 	  */
-	 public RaptureProcessInstance updateProcessInstance(String in1, int in2);
+	 public RaptureProcessInstance updateProcessInstance(String instanceId, int tasksHandled);
 
 }

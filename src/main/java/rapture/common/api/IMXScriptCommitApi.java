@@ -13,14 +13,14 @@ import rapture.common.repo.TreeObject;
  */
 public interface IMXScriptCommitApi {
 
-	 public List<RaptureCommit> getCommitHistory(String in1, String in2, String in3);
+	 public List<RaptureCommit> getCommitHistory(String partition, String typeName, String perspective);
 
-	 public CommitObject getCommitObject(String in1, String in2, String in3);
+	 public CommitObject getCommitObject(String partition, String typeName, String reference);
 
-	 public List<RaptureCommit> getCommitsSince(String in1, String in2, String in3, String in4);
+	 public List<RaptureCommit> getCommitsSince(String partition, String typeName, String perspective, String commitReference);
 
-	 public DocumentObject getDocumentObject(String in1, String in2, String in3);
+	 public DocumentObject getDocumentObject(String partition, String typeName, String reference);
 
-	 public TreeObject getTreeObject(String in1, String in2, String in3);
+	 public TreeObject getTreeObject(String partition, String typeName, String reference);
 
 }

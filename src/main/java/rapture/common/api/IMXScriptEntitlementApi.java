@@ -11,24 +11,24 @@ public interface IMXScriptEntitlementApi {
 	  * The add and remove pairs for groups and users share one parameter order each, so change
 	  * both members of a pair together.
 	  */
-	 public RaptureEntitlement addEntitlement(String in1, String in2);
+	 public RaptureEntitlement addEntitlement(String name, String initialGroup);
 
-	 public RaptureEntitlementGroup addEntitlementGroup(String in1);
+	 public RaptureEntitlementGroup addEntitlementGroup(String name);
 
-	 public RaptureEntitlement addGroupToEntitlement(String in1, String in2);
+	 public RaptureEntitlement addGroupToEntitlement(String name, String group);
 
-	 public RaptureEntitlementGroup addUserToEntitlementGroup(String in1, String in2);
+	 public RaptureEntitlementGroup addUserToEntitlementGroup(String name, String user);
 
-	 public Boolean deleteEntitlement(String in1);
+	 public Boolean deleteEntitlement(String name);
 
-	 public Boolean deleteEntitlementGroup(String in1);
+	 public Boolean deleteEntitlementGroup(String name);
 
 	 public List<RaptureEntitlementGroup> getEntitlementGroups();
 
 	 public List<RaptureEntitlement> getEntitlements();
 
-	 public RaptureEntitlement removeGroupFromEntitlement(String in1, String in2);
+	 public RaptureEntitlement removeGroupFromEntitlement(String name, String group);
 
-	 public RaptureEntitlementGroup removeUserFromEntitlementGroup(String in1, String in2);
+	 public RaptureEntitlementGroup removeUserFromEntitlementGroup(String name, String user);
 
 }

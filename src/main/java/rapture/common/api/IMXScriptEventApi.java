@@ -5,16 +5,16 @@ import rapture.common.model.RaptureEvent;
 public interface IMXScriptEventApi {
 
 	 /**
-	  * in4 is a boxed Boolean, so null is a possible argument distinct from false.
+	  * performOnce is a boxed Boolean, so null is a possible argument distinct from false.
 	  */
-	 public Boolean attachScriptToEvent(String in1, String in2, String in3,Boolean in4);
+	 public Boolean attachScriptToEvent(String partition, String eventName, String scriptName,Boolean performOnce);
 
-	 public Boolean fireEvent(String in1, String in2, String in3,String in4);
+	 public Boolean fireEvent(String partition, String eventName, String displayName,String eventContext);
 
-	 public RaptureEvent getEvent(String in1, String in2);
+	 public RaptureEvent getEvent(String partition, String eventName);
 
-	 public Boolean removeEvent(String in1, String in2);
+	 public Boolean removeEvent(String partition, String eventName);
 
-	 public Boolean removeScriptFromEvent(String in1, String in2, String in3);
+	 public Boolean removeScriptFromEvent(String partition, String eventName, String scriptName);
 
 }

@@ -11,18 +11,18 @@ public interface IMXScriptFullTextIndexApi {
 	  * Adding and removing a full-text index share the same four-String signature, so keep their
 	  * argument order matched.
 	  */
-	 public RaptureType addFullTextIndexToType(String in1, String in2, String in3,String in4);
+	 public RaptureType addFullTextIndexToType(String partition, String indexName, String scriptName,String typeName);
 
-	 public RaptureFullTextIndexConfig createFullTextIndex(String in1, String in2, String in3);
+	 public RaptureFullTextIndexConfig createFullTextIndex(String partition, String indexName, String config);
 
-	 public Boolean deleteFullTextIndex(String in1, String in2);
+	 public Boolean deleteFullTextIndex(String partition, String indexName);
 
-	 public RaptureFullTextIndexConfig getFullTextIndex(String in1, String in2);
+	 public RaptureFullTextIndexConfig getFullTextIndex(String partition, String indexName);
 
-	 public List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(String in1);
+	 public List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(String partition);
 
-	 public Boolean rebuildFullTextIndex(String in1, String in2, String in3);
+	 public Boolean rebuildFullTextIndex(String partition, String perspective, String indexName);
 
-	 public RaptureType removeFullTextIndexFromType(String in1, String in2, String in3,String in4);
+	 public RaptureType removeFullTextIndexFromType(String partition, String indexName, String scriptName,String typeName);
 
 }

@@ -11,18 +11,18 @@ public interface IMXScriptIndexApi {
 	  * addIndexToType and removeIndexFromType take four Strings in the same positions, so a change
 	  * to one needs the same change to the other.
 	  */
-	 public RaptureType addIndexToType(String in1, String in2, String in3,String in4);
+	 public RaptureType addIndexToType(String partition, String indexName, String scriptName,String typeName);
 
-	 public RaptureIndexConfig createIndex(String in1, String in2, String in3);
+	 public RaptureIndexConfig createIndex(String partition, String indexName, String config);
 
-	 public Boolean deleteIndex(String in1, String in2);
+	 public Boolean deleteIndex(String partition, String indexName);
 
-	 public RaptureIndexConfig getIndex(String in1, String in2);
+	 public RaptureIndexConfig getIndex(String partition, String indexName);
 
-	 public List<RaptureIndexConfig> getIndicesForPartition(String in1);
+	 public List<RaptureIndexConfig> getIndicesForPartition(String partition);
 
-	 public Boolean rebuildIndex(String in1, String in2, String in3);
+	 public Boolean rebuildIndex(String partition, String perspective, String indexName);
 
-	 public RaptureType removeIndexFromType(String in1, String in2, String in3,String in4);
+	 public RaptureType removeIndexFromType(String partition, String indexName, String scriptName,String typeName);
 
 }

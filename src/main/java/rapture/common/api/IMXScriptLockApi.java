@@ -7,21 +7,21 @@ import rapture.common.RaptureLockConfig;
 public interface IMXScriptLockApi {
 
 	 /**
-	  * in4 and in5 are primitive longs and never null, though the type still allows zero or
+	  * secondsToWait and secondsToKeep are primitive longs and never null, though the type still allows zero or
 	  * negative values.
 	  */
-	 public Boolean acquireLock(String in1, String in2, String in3,long in4,long in5);
+	 public Boolean acquireLock(String partition, String lockProvider, String lockName,long secondsToWait,long secondsToKeep);
 
-	 public RaptureLockConfig createLockProvider(String in1, String in2, String in3,String in4);
+	 public RaptureLockConfig createLockProvider(String partition, String lockName, String config,String pathPosition);
 
-	 public Boolean deleteLockProvider(String in1, String in2);
+	 public Boolean deleteLockProvider(String partition, String lockName);
 
-	 public Boolean doesLockProviderExist(String in1, String in2);
+	 public Boolean doesLockProviderExist(String partition, String lockName);
 
-	 public RaptureLockConfig getLockProvider(String in1, String in2);
+	 public RaptureLockConfig getLockProvider(String partition, String lockName);
 
-	 public List<RaptureLockConfig> getLockProvidersForPartition(String in1);
+	 public List<RaptureLockConfig> getLockProvidersForPartition(String partition);
 
-	 public Boolean releaseLock(String in1, String in2, String in3);
+	 public Boolean releaseLock(String partition, String lockProvider, String lockName);
 
 }

@@ -6,15 +6,15 @@ import rapture.common.model.RaptureMailMessage;
 
 public interface IMXScriptMailboxApi {
 
-	 public List<RaptureMailMessage> getMailboxMessages(String in1, String in2);
+	 public List<RaptureMailMessage> getMailboxMessages(String partition, String category);
 
 	 /**
 	  * All four parameters are Strings, so a swapped argument compiles without warning.
 	  */
-	 public Boolean moveMailboxMessage(String in1, String in2, String in3,String in4);
+	 public Boolean moveMailboxMessage(String partition, String oldCategory, String id,String category);
 
-	 public String postMailboxMessage(String in1, String in2, String in3);
+	 public String postMailboxMessage(String partition, String category, String content);
 
-	 public Boolean setMailboxStorage(String in1, String in2);
+	 public Boolean setMailboxStorage(String mailboxConfig, String fountainConfig);
 
 }

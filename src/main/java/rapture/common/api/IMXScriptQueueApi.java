@@ -7,24 +7,24 @@ import rapture.common.model.QueueTask;
 
 public interface IMXScriptQueueApi {
 
-	 public RaptureQueueConfig createQueue(String in1, String in2, String in3);
+	 public RaptureQueueConfig createQueue(String partition, String queueName, String config);
 
-	 public Boolean deleteQueue(String in1, String in2);
-
-	 /**
-	  * in3 is a primitive int and cannot be null.
-	  */
-	 public QueueTask getItemFromQueue(String in1, String in2, int in3);
-
-	 public RaptureQueueConfig getQueue(String in1, String in2);
-
-	 public List<RaptureQueueConfig> getQueuesForPartition(String in1);
+	 public Boolean deleteQueue(String partition, String queueName);
 
 	 /**
-	  * in4 is a boxed Boolean and may be null as well as true or false.
+	  * waitInSeconds is a primitive int and cannot be null.
 	  */
-	 public Boolean markQueueItem(String in1, String in2, String in3,Boolean in4);
+	 public QueueTask getItemFromQueue(String partition, String queueName, int waitInSeconds);
 
-	 public String putItemOnQueue(String in1, String in2, String in3);
+	 public RaptureQueueConfig getQueue(String partition, String queueName);
+
+	 public List<RaptureQueueConfig> getQueuesForPartition(String partition);
+
+	 /**
+	  * done is a boxed Boolean and may be null as well as true or false.
+	  */
+	 public Boolean markQueueItem(String partition, String queueName, String id,Boolean done);
+
+	 public String putItemOnQueue(String partition, String queueName, String content);
 
 }

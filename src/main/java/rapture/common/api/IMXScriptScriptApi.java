@@ -9,21 +9,21 @@ import rapture.common.RaptureScriptPurpose;
 public interface IMXScriptScriptApi {
 
 	 /**
-	  * in3 and in4 are enum types, so only their constants or null fit there; the other three are
+	  * language and purpose are enum types, so only their constants or null fit there; the other three are
 	  * plain Strings.
 	  */
-	 public RaptureScript createScript(String in1, String in2, RaptureScriptLanguage in3,RaptureScriptPurpose in4, String in5);
+	 public RaptureScript createScript(String partition, String name, RaptureScriptLanguage language,RaptureScriptPurpose purpose, String script);
 
-	 public Boolean deleteScript(String in1, String in2);
+	 public Boolean deleteScript(String partition, String name);
 
-	 public Boolean doesScriptExist(String in1, String in2);
+	 public Boolean doesScriptExist(String partition, String name);
 
-	 public RaptureScript getScript(String in1, String in2);
+	 public RaptureScript getScript(String partition, String name);
 
-	 public List<String> getScriptNames(String in1);
+	 public List<String> getScriptNames(String partition);
 
-	 public RaptureScript putScript(String in1, RaptureScript in2);
+	 public RaptureScript putScript(String partition, RaptureScript script);
 
-	 public String runScript(String in1, String in2, String in3);
+	 public String runScript(String partition, String name, String paramsAsString);
 
 }

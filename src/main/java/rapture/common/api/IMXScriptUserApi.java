@@ -17,35 +17,35 @@ import rapture.common.repo.CommentaryObject;
  */
 public interface IMXScriptUserApi {
 
-	 public Boolean addCommentary(String in1, String in2, String in3,String in4);
+	 public Boolean addCommentary(String displayName, String commentKey, String description,String ref);
 
 	 /**
 	  * batchExist and batchGet take the same three arguments; one returns a List of Booleans, the
 	  * other a List of Strings.
 	  */
-	 public List<Boolean> batchExist(String in1, String in2, List<String> in3);
+	 public List<Boolean> batchExist(String partitionName, String perspective, List<String> displayNames);
 
-	 public List<String> batchGet(String in1, String in2, List<String> in3);
+	 public List<String> batchGet(String partitionName, String perspective, List<String> displayNames);
 
-	 public RaptureUser changeMyPassword(String in1, String in2);
+	 public RaptureUser changeMyPassword(String oldHashPassword, String newHashPassword);
 
-	 public RaptureDNCursor createDNCursor(String in1, String in2, int in3);
+	 public RaptureDNCursor createDNCursor(String partition, String typeName, int count);
 
-	 public Boolean createTag(String in1, String in2);
+	 public Boolean createTag(String typeName, String tagName);
 
-	 public Boolean deleteContent(String in1, String in2);
+	 public Boolean deleteContent(String displayName, String comment);
 
-	 public Boolean deleteContentP(String in1, String in2, String in3,String in4);
+	 public Boolean deleteContentP(String partition, String perspective, String displayName,String comment);
 
-	 public Boolean deleteTag(String in1, String in2);
+	 public Boolean deleteTag(String typeName, String tagName);
 
-	 public List<String> folderQuery(String in1, String in2, String in3,int in4);
+	 public List<String> folderQuery(String partition, String perspective, String displayNamePart,int depth);
 
-	 public List<CommentaryObject> getCommentary(String in1);
+	 public List<CommentaryObject> getCommentary(String displayName);
 
-	 public String getContent(String in1);
+	 public String getContent(String displayName);
 
-	 public String getContentP(String in1, String in2, String in3);
+	 public String getContentP(String partitionName, String perspective, String displayName);
 
 	 public RaptureContextInfo getContextInfo();
 
@@ -53,40 +53,40 @@ public interface IMXScriptUserApi {
 	  * The first argument has the same type that createDNCursor returns, and the int is primitive
 	  * so it is never null.
 	  */
-	 public RaptureDNCursor getNextDNCursor(RaptureDNCursor in1, int in2);
+	 public RaptureDNCursor getNextDNCursor(RaptureDNCursor cursor, int count);
 
-	 public String getTagContent(String in1, String in2);
+	 public String getTagContent(String tagName, String displayName);
 
 	 public RaptureUser getWhoAmI();
 
 	 public Boolean info();
 
-	 public String putContent(String in1, String in2, String in3);
+	 public String putContent(String displayName, String comment, String content);
 
-	 public String putContentP(String in1, String in2, String in3,String in4, String in5);
+	 public String putContentP(String partition, String perspective, String displayName,String comment, String content);
 
-	 public List<String> putContentV(String in1, String in2, List<String> in3,String in4, String in5);
+	 public List<String> putContentV(String partition, String perspective, List<String> displayNames,String comment, String content);
 
 	 /**
 	  * Seven positional Strings in a row, so a misordered argument still compiles; keep the order
 	  * identical to IMXUserApi.runFilterCubeView.
 	  */
-	 public RaptureCubeResult runFilterCubeView(String in1, String in2, String in3,String in4, String in5, String in6,String in7);
+	 public RaptureCubeResult runFilterCubeView(String partition, String typeName, String perspective,String filterFn, String filterParams, String groupFields,String columnFields);
 
-	 public RaptureCubeResult runNativeFilterCubeView(String in1, String in2, String in3,List<String> in4, String in5, String in6);
+	 public RaptureCubeResult runNativeFilterCubeView(String partition, String typeName, String repoType,List<String> queryParams, String groupFields, String columnFields);
 
-	 public RaptureQueryResult runNativeQuery(String in1, String in2, String in3,List<String> in4);
+	 public RaptureQueryResult runNativeQuery(String partition, String typeName, String repoType,List<String> queryParams);
 
-	 public String runOperation(String in1, String in2, String in3,String in4);
+	 public String runOperation(String typeName, String operation, String ctx,String params);
 
-	 public List<RaptureSearchResult> runTextSearch(String in1, String in2, int in3);
+	 public List<RaptureSearchResult> runTextSearch(String indexName, String searchText, int maxCount);
 
-	 public RaptureViewResult runView(String in1, String in2, String in3);
+	 public RaptureViewResult runView(String viewName, String viewContext, String params);
 
-	 public RaptureContextInfo setContextPartition(String in1);
+	 public RaptureContextInfo setContextPartition(String partitionName);
 
-	 public RaptureContextInfo setContextPerspective(String in1);
+	 public RaptureContextInfo setContextPerspective(String perspective);
 
-	 public RaptureUser updateMyDescription(String in1);
+	 public RaptureUser updateMyDescription(String description);
 
 }

@@ -12,33 +12,33 @@ import rapture.common.WorkflowStatus;
  */
 public interface IMXScriptWorkflowApi {
 
-	 public WorkflowStatus bumpWorkflow(String in1, String in2);
+	 public WorkflowStatus bumpWorkflow(String workflowId, String statusId);
 
-	 public Boolean cancelWorkflow(String in1, String in2);
+	 public Boolean cancelWorkflow(String workflowId, String statusId);
 
-	 public Boolean createWorkflow(String in1, WorkflowConfig in2);
+	 public Boolean createWorkflow(String name, WorkflowConfig config);
 
-	 public Boolean deleteWorkflow(String in1);
+	 public Boolean deleteWorkflow(String name);
 
-	 public List<String> getRunningWorkflow(String in1);
+	 public List<String> getRunningWorkflow(String name);
 
-	 public WorkflowConfig getWorkflow(String in1);
+	 public WorkflowConfig getWorkflow(String name);
 
-	 public List<String> getWorkflowRuns(String in1);
+	 public List<String> getWorkflowRuns(String name);
 
 	 public List<String> getWorkflows();
 
-	 public WorkflowStatus getWorkflowStatus(String in1, String in2);
+	 public WorkflowStatus getWorkflowStatus(String workflowId, String statusId);
 
 	 /**
-	  * in2 is a Map of String to String, and the type allows it to be empty or null.
+	  * params is a Map of String to String, and the type allows it to be empty or null.
 	  */
-	 public String prepareWorkflow(String in1, Map<String,String> in2);
+	 public String prepareWorkflow(String name, Map<String,String> params);
 
-	 public Boolean removeWorkflowStatus(String in1, String in2);
+	 public Boolean removeWorkflowStatus(String workflowId, String statusId);
 
-	 public Boolean runWorkflow(String in1, String in2);
+	 public Boolean runWorkflow(String workflowId, String statusId);
 
-	 public Boolean updateWorkflow(String in1, WorkflowConfig in2);
+	 public Boolean updateWorkflow(String name, WorkflowConfig config);
 
 }

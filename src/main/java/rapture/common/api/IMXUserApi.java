@@ -19,76 +19,76 @@ import rapture.common.repo.CommentaryObject;
  */
 public interface IMXUserApi {
 
-	 public Boolean addCommentary(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,String in4);
+	 public Boolean addCommentary(RaptureCallingContext raptureCallingContext, String displayName, String commentKey, String description,String ref);
 
-	 public List<Boolean> batchExist(RaptureCallingContext raptureCallingContext, String in1, String in2, List<String> in3);
+	 public List<Boolean> batchExist(RaptureCallingContext raptureCallingContext, String partitionName, String perspective, List<String> displayNames);
 
-	 public List<String> batchGet(RaptureCallingContext raptureCallingContext, String in1, String in2, List<String> in3);
+	 public List<String> batchGet(RaptureCallingContext raptureCallingContext, String partitionName, String perspective, List<String> displayNames);
 
-	 public RaptureUser changeMyPassword(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public RaptureUser changeMyPassword(RaptureCallingContext raptureCallingContext, String oldHashPassword, String newHashPassword);
 
-	 public RaptureDNCursor createDNCursor(RaptureCallingContext raptureCallingContext, String in1, String in2, int in3);
+	 public RaptureDNCursor createDNCursor(RaptureCallingContext raptureCallingContext, String partition, String typeName, int count);
 
-	 public Boolean createTag(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public Boolean createTag(RaptureCallingContext raptureCallingContext, String typeName, String tagName);
 
-	 public Boolean deleteContent(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public Boolean deleteContent(RaptureCallingContext raptureCallingContext, String displayName, String comment);
 
-	 public Boolean deleteContentP(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,String in4);
+	 public Boolean deleteContentP(RaptureCallingContext raptureCallingContext, String partition, String perspective, String displayName,String comment);
 
-	 public Boolean deleteTag(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public Boolean deleteTag(RaptureCallingContext raptureCallingContext, String typeName, String tagName);
 
-	 public List<String> folderQuery(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,int in4);
+	 public List<String> folderQuery(RaptureCallingContext raptureCallingContext, String partition, String perspective, String displayNamePart,int depth);
 
-	 public List<CommentaryObject> getCommentary(RaptureCallingContext raptureCallingContext, String in1);
+	 public List<CommentaryObject> getCommentary(RaptureCallingContext raptureCallingContext, String displayName);
 
-	 public String getContent(RaptureCallingContext raptureCallingContext, String in1);
+	 public String getContent(RaptureCallingContext raptureCallingContext, String displayName);
 
-	 public String getContentP(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3);
+	 public String getContentP(RaptureCallingContext raptureCallingContext, String partitionName, String perspective, String displayName);
 
 	 public RaptureContextInfo getContextInfo(RaptureCallingContext raptureCallingContext);
 
 	 /**
-	  * The cursor argument has the type createDNCursor returns, and in2 is a primitive int that
+	  * The cursor argument has the type createDNCursor returns, and count is a primitive int that
 	  * can never be null.
 	  */
-	 public RaptureDNCursor getNextDNCursor(RaptureCallingContext raptureCallingContext, RaptureDNCursor in1, int in2);
+	 public RaptureDNCursor getNextDNCursor(RaptureCallingContext raptureCallingContext, RaptureDNCursor cursor, int count);
 
-	 public String getTagContent(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public String getTagContent(RaptureCallingContext raptureCallingContext, String tagName, String displayName);
 
 	 public RaptureUser getWhoAmI(RaptureCallingContext raptureCallingContext);
 
 	 public Boolean info(RaptureCallingContext raptureCallingContext);
 
-	 public String putContent(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3);
+	 public String putContent(RaptureCallingContext raptureCallingContext, String displayName, String comment, String content);
 
-	 public String putContentP(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,String in4, String in5);
+	 public String putContentP(RaptureCallingContext raptureCallingContext, String partition, String perspective, String displayName,String comment, String content);
 
-	 public List<String> putContentV(RaptureCallingContext raptureCallingContext, String in1, String in2, List<String> in3,String in4, String in5);
+	 public List<String> putContentV(RaptureCallingContext raptureCallingContext, String partition, String perspective, List<String> displayNames,String comment, String content);
 
 	 /**
 	  * After the context come seven positional Strings. Two adjacent ones can be swapped and still
 	  * compile, so keep the order matched with IMXScriptUserApi.runFilterCubeView.
 	  */
-	 public RaptureCubeResult runFilterCubeView(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,String in4, String in5, String in6,String in7);
+	 public RaptureCubeResult runFilterCubeView(RaptureCallingContext raptureCallingContext, String partition, String typeName, String perspective,String filterFn, String filterParams, String groupFields,String columnFields);
 
 	 /**
-	  * This differs from runFilterCubeView in taking a List of Strings as in4 and two fewer
+	  * This differs from runFilterCubeView in taking a List of Strings as queryParams and two fewer
 	  * Strings overall.
 	  */
-	 public RaptureCubeResult runNativeFilterCubeView(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,List<String> in4, String in5, String in6);
+	 public RaptureCubeResult runNativeFilterCubeView(RaptureCallingContext raptureCallingContext, String partition, String typeName, String repoType,List<String> queryParams, String groupFields, String columnFields);
 
-	 public RaptureQueryResult runNativeQuery(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,List<String> in4);
+	 public RaptureQueryResult runNativeQuery(RaptureCallingContext raptureCallingContext, String partition, String typeName, String repoType,List<String> queryParams);
 
-	 public String runOperation(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3,String in4);
+	 public String runOperation(RaptureCallingContext raptureCallingContext, String typeName, String operation, String ctx,String params);
 
-	 public List<RaptureSearchResult> runTextSearch(RaptureCallingContext raptureCallingContext, String in1, String in2, int in3);
+	 public List<RaptureSearchResult> runTextSearch(RaptureCallingContext raptureCallingContext, String indexName, String searchText, int maxCount);
 
-	 public RaptureViewResult runView(RaptureCallingContext raptureCallingContext, String in1, String in2, String in3);
+	 public RaptureViewResult runView(RaptureCallingContext raptureCallingContext, String viewName, String viewContext, String params);
 
-	 public RaptureContextInfo setContextPartition(RaptureCallingContext raptureCallingContext, String in1);
+	 public RaptureContextInfo setContextPartition(RaptureCallingContext raptureCallingContext, String partitionName);
 
-	 public RaptureContextInfo setContextPerspective(RaptureCallingContext raptureCallingContext, String in1);
+	 public RaptureContextInfo setContextPerspective(RaptureCallingContext raptureCallingContext, String perspective);
 
-	 public RaptureUser updateMyDescription(RaptureCallingContext raptureCallingContext, String in1);
+	 public RaptureUser updateMyDescription(RaptureCallingContext raptureCallingContext, String description);
 
 }

@@ -13,33 +13,33 @@ import rapture.common.WorkflowStatus;
  */
 public interface IMXWorkflowApi {
 
-	 public WorkflowStatus bumpWorkflow(RaptureCallingContext raptureCallingContext, String in1,String in2);
+	 public WorkflowStatus bumpWorkflow(RaptureCallingContext raptureCallingContext, String workflowId,String statusId);
 
-	 public Boolean cancelWorkflow(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public Boolean cancelWorkflow(RaptureCallingContext raptureCallingContext, String workflowId, String statusId);
 
-	 public Boolean createWorkflow(RaptureCallingContext raptureCallingContext, String in1, WorkflowConfig in2);
+	 public Boolean createWorkflow(RaptureCallingContext raptureCallingContext, String name, WorkflowConfig config);
 
-	 public Boolean deleteWorkflow(RaptureCallingContext raptureCallingContext, String in1);
+	 public Boolean deleteWorkflow(RaptureCallingContext raptureCallingContext, String name);
 
-	 public List<String> getRunningWorkflow(RaptureCallingContext raptureCallingContext, String in1);
+	 public List<String> getRunningWorkflow(RaptureCallingContext raptureCallingContext, String name);
 
-	 public WorkflowConfig getWorkflow(RaptureCallingContext raptureCallingContext, String in1);
+	 public WorkflowConfig getWorkflow(RaptureCallingContext raptureCallingContext, String name);
 
-	 public List<String> getWorkflowRuns(RaptureCallingContext raptureCallingContext, String in1);
+	 public List<String> getWorkflowRuns(RaptureCallingContext raptureCallingContext, String name);
 
 	 public List<String> getWorkflows(RaptureCallingContext raptureCallingContext);
 
-	 public WorkflowStatus getWorkflowStatus(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public WorkflowStatus getWorkflowStatus(RaptureCallingContext raptureCallingContext, String workflowId, String statusId);
 
 	 /**
-	  * in2 is a Map of String to String, and the type permits it to be empty or null.
+	  * params is a Map of String to String, and the type permits it to be empty or null.
 	  */
-	 public String prepareWorkflow(RaptureCallingContext raptureCallingContext, String in1, Map<String,String> in2);
+	 public String prepareWorkflow(RaptureCallingContext raptureCallingContext, String name, Map<String,String> params);
 
-	 public Boolean removeWorkflowStatus(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public Boolean removeWorkflowStatus(RaptureCallingContext raptureCallingContext, String workflowId, String statusId);
 
-	 public Boolean runWorkflow(RaptureCallingContext raptureCallingContext, String in1, String in2);
+	 public Boolean runWorkflow(RaptureCallingContext raptureCallingContext, String workflowId, String statusId);
 
-	 public Boolean updateWorkflow(RaptureCallingContext raptureCallingContext, String in1, WorkflowConfig in2);
+	 public Boolean updateWorkflow(RaptureCallingContext raptureCallingContext, String name, WorkflowConfig config);
 
 }

@@ -21,7 +21,7 @@ public interface ScriptAdminApi {
     /**
      * Takes a list of property names and returns a String-to-String map.
      */
-    Map<String, String> getSystemProperties(List<String> names);
+    Map<String, String> getSystemProperties(List<String> keys);
 
     List<RepoConfig> getRepoConfig();
 
@@ -45,19 +45,18 @@ public interface ScriptAdminApi {
     Boolean dropPartition(String partitionName, Boolean isForce);
 
     // Types.
-    RaptureType createType(String typeName, String parent, String params);
+    RaptureType createType(String partition, String name, String configuration);
 
     /**
-     * Types are looked up by typeName and authority, while createType takes a parent instead of an
-     * authority.
+     * Types are looked up by partition and name, while createType also takes a configuration.
      */
-    Boolean doesTypeExist(String typeName, String authority);
+    Boolean doesTypeExist(String partition, String name);
 
-    List<RaptureType> getTypesForPartition(String typeAuthority);
+    List<RaptureType> getTypesForPartition(String partition);
 
-    RaptureType getType(String typeName, String authority);
+    RaptureType getType(String partition, String name);
 
-    Boolean dropType(String typeName, String authority);
+    Boolean dropType(String partition, String name);
 
     List<String> getPerspectives(String partition, String type);
 
@@ -66,69 +65,69 @@ public interface ScriptAdminApi {
     Boolean deleteUser(String username);
 
     /**
-     * The password is passed as a String argument next to email and roleGroup. All four are
+     * The hashPassword is passed as a String argument next to description and email. All four are
      * Strings, so order is the only guard.
      */
-    Boolean addUser(String username, String password, String email, String roleGroup);
+    Boolean addUser(String userName, String description, String hashPassword, String email);
 
     Boolean doesUserExist(String username);
 
-    RaptureUser generateApiUser(String username, String comment);
+    RaptureUser generateApiUser(String prefix, String description);
 
-    Boolean resetUserPassword(String username, String newPassword);
+    Boolean resetUserPassword(String userName, String newHashPassword);
 
     List<RaptureRemote> getRemotes();
 
     /**
-     * A remote is created under remoteAuthority. updateRemoteApiKey and removeRemote later key on
-     * remoteAuthority alone.
+     * A remote is created under name. updateRemoteApiKey and removeRemote later key on
+     * name alone.
      */
-    RaptureRemote addRemote(String remoteAuthority, String remoteUrl, String remoteUser, String remotePass);
+    RaptureRemote addRemote(String name, String description, String url, String apiKey);
 
-    Boolean removeRemote(String remoteAuthority);
+    Boolean removeRemote(String name);
 
-    Boolean updateRemoteApiKey(String remoteAuthority, String remoteKey);
+    Boolean updateRemoteApiKey(String name, String apiKey);
 
     /**
-     * Takes seven Strings in a row, so only position tells them apart. clearRemoteForType takes a
-     * remoteName rather than a remoteAuthority.
+     * Takes seven Strings in a row, so only position tells them apart. clearRemoteForType takes
+     * only the first three: partition, typeName and perspective.
      */
-    Boolean setRemoteForType(String type, String authority, String remoteInfo, String remoteUrl, String remoteUser, String remoteKey, String remoteAuthority);
+    Boolean setRemoteForType(String partition, String typeName, String perspective, String remote, String remotePartition, String remoteTypeName, String remotePerspective);
 
-    Boolean clearRemoteForType(String type, String authority, String remoteName);
+    Boolean clearRemoteForType(String partition, String typeName, String perspective);
 
-    Boolean pullPerspective(String type, String authority, String dataUrl);
+    Boolean pullPerspective(String partition, String typeName, String perspective);
 
-    Boolean setOperationOnType(String operationName, String operationUri, String operationBody, String operationDescription, String typeUrl);
+    Boolean setOperationOnType(String partition, String typeName, String opName, String paramDef, String scriptName);
 
-    Boolean removeOperationFromType(String operationName, String typeUrl, String typeDescription);
+    Boolean removeOperationFromType(String partition, String typeName, String opName);
 
-    List<RaptureOperation> getOperationsForType(String operationName, String typeUrl);
+    List<RaptureOperation> getOperationsForType(String partition, String typeName);
 
-    RaptureOperation getOperationForType(String operationName, String operationUri, String operationBody);
+    RaptureOperation getOperationForType(String partition, String typeName, String opName);
 
-    Boolean doesOperationExist(String operationName, String operationUri, String operationBody);
+    Boolean doesOperationExist(String partition, String typeName, String opName);
 
-    RaptureView getView(String name, String authority);
+    RaptureView getView(String partition, String name);
 
-    List<RaptureView> getViewsForPartition(String authority);
+    List<RaptureView> getViewsForPartition(String partition);
 
-    Boolean dropView(String name, String authority);
+    Boolean dropView(String partition, String name);
 
-    RaptureView createView(String viewName, String viewDescription, String viewAuthority, String fingerprintIndex, String docIndexName, String viewBased);
+    RaptureView createView(String partition, String name, String filterFn, String mapFn, String parameterSpec, String columnSpec);
 
-    Boolean doesViewExist(String viewName, String viewAuthority);
+    Boolean doesViewExist(String partition, String name);
 
     /**
-     * overwrite is a boxed Boolean. runTemplate and getTemplate take display as the key.
+     * overwrite is a boxed Boolean. runTemplate and getTemplate take name as the key.
      */
-    Boolean addTemplate(String display, String format, Boolean overwrite);
+    Boolean addTemplate(String name, String template, Boolean overwrite);
 
-    String runTemplate(String display, String format);
+    String runTemplate(String name, String params);
 
-    String getTemplate(String display);
+    String getTemplate(String name);
 
-    Boolean cloneType(String typeName, String authority, String toTypeName, String toOption, String fromOption, String otherParams, Boolean numberOfThreads);
+    Boolean cloneType(String srcPartition, String srcType, String srcPerspective, String targPartition, String targType, String targPerspective, Boolean wipe);
 
     /**
      * IPs are passed as Strings, so the signature does not check their format.
@@ -140,9 +139,9 @@ public interface ScriptAdminApi {
     List<String> getIPWhiteList();
 
     /**
-     * The whole batch script goes in as one String body, and the result comes back as one String.
+     * The whole batch script goes in as one String script, and the result comes back as one String.
      */
-    String runBatchScript(String body);
+    String runBatchScript(String script);
 
     List<RaptureUser> getAllUsers();
 }

@@ -12,9 +12,9 @@ public interface ScriptCalcApi {
     List<RaptureProcessGroup> getProcessGroups();
 
     /**
-     * isWithSlot is a boxed Boolean, so null compiles.
+     * autoAssign is a boxed Boolean, so null compiles.
      */
-    RaptureProcessGroup createProcessGroup(String groupName, Boolean isWithSlot);
+    RaptureProcessGroup createProcessGroup(String name, Boolean autoAssign);
 
     Boolean deleteProcessGroup(String groupName);
 
@@ -23,23 +23,23 @@ public interface ScriptCalcApi {
     /**
      * Adding and removing a queue both return a RaptureProcessGroup rather than a Boolean.
      */
-    RaptureProcessGroup addQueueToProcessGroup(String name, String groupName, String queue);
+    RaptureProcessGroup addQueueToProcessGroup(String processGroup, String partition, String queueName);
 
-    RaptureProcessGroup removeQueueFromProcessGroup(String name, String processName, String queue);
+    RaptureProcessGroup removeQueueFromProcessGroup(String processGroup, String partition, String queueName);
 
     List<RaptureProcessInstance> getProcessInstancesForGroup(String groupName);
 
     /**
-     * An instance is created against a groupName. updateProcessInstance and stopProcessInstance
-     * then key on instanceName alone.
+     * An instance is created against a processGroup. updateProcessInstance and stopProcessInstance
+     * then key on instanceId alone.
      */
-    RaptureProcessInstance createProcessInstance(String name, String groupName);
+    RaptureProcessInstance createProcessInstance(String instanceName, String processGroup);
 
     /**
-     * numberOfThreads is a primitive int.
+     * tasksHandled is a primitive int.
      */
-    RaptureProcessInstance updateProcessInstance(String instanceName, int numberOfThreads);
+    RaptureProcessInstance updateProcessInstance(String instanceId, int tasksHandled);
 
-    RaptureProcessInstance stopProcessInstance(String instanceName);
+    RaptureProcessInstance stopProcessInstance(String instanceId);
 
 }

@@ -8,19 +8,19 @@ import rapture.common.repo.DocumentObject;
 import rapture.common.repo.TreeObject;
 
 /**
- * Every call takes path, scheme and repo in that order. getCommitsSince adds index as a fourth
- * String.
+ * Every call takes partition, typeName and then perspective or reference, in that order.
+ * getCommitsSince adds commitReference as a fourth String.
  */
 public interface ScriptCommitApi {
 
-    List<RaptureCommit> getCommitHistory(String path, String scheme, String repo);
+    List<RaptureCommit> getCommitHistory(String partition, String typeName, String perspective);
 
-    List<RaptureCommit> getCommitsSince(String path, String scheme, String repo, String index);
+    List<RaptureCommit> getCommitsSince(String partition, String typeName, String perspective, String commitReference);
 
-    DocumentObject getDocumentObject(String path, String scheme, String repo);
+    DocumentObject getDocumentObject(String partition, String typeName, String reference);
 
-    TreeObject getTreeObject(String path, String scheme, String repo);
+    TreeObject getTreeObject(String partition, String typeName, String reference);
 
-    CommitObject getCommitObject(String path, String scheme, String repo);
+    CommitObject getCommitObject(String partition, String typeName, String reference);
 
 }

@@ -11,16 +11,16 @@ public interface ScriptEntitlementApi {
 
     List<RaptureEntitlementGroup> getEntitlementGroups();
 
-    RaptureEntitlement addEntitlement(String name, String users);
+    RaptureEntitlement addEntitlement(String name, String initialGroup);
 
-    RaptureEntitlement addGroupToEntitlement(String group, String privileges);
+    RaptureEntitlement addGroupToEntitlement(String name, String group);
 
-    RaptureEntitlement removeGroupFromEntitlement(String binding, String member);
+    RaptureEntitlement removeGroupFromEntitlement(String name, String group);
 
     /**
      * Both deletes take a single String.
      */
-    Boolean deleteEntitlement(String domain);
+    Boolean deleteEntitlement(String name);
 
     Boolean deleteEntitlementGroup(String name);
 

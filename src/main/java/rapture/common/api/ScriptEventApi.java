@@ -5,19 +5,19 @@ import rapture.common.model.RaptureEvent;
 public interface ScriptEventApi {
 
     /**
-     * enabled is a boxed Boolean.
+     * performOnce is a boxed Boolean.
      */
-    Boolean attachScriptToEvent(String action, String script, String name, Boolean enabled);
+    Boolean attachScriptToEvent(String partition, String eventName, String scriptName, Boolean performOnce);
 
-    RaptureEvent getEvent(String message, String name);
+    RaptureEvent getEvent(String partition, String eventName);
 
-    Boolean removeScriptFromEvent(String name, String eventName, String message);
+    Boolean removeScriptFromEvent(String partition, String eventName, String scriptName);
 
     /**
      * Takes four Strings, so only position separates them.
      */
-    Boolean fireEvent(String event, String messageType, String message, String description);
+    Boolean fireEvent(String partition, String eventName, String displayName, String eventContext);
 
-    Boolean removeEvent(String name, String eventName);
+    Boolean removeEvent(String partition, String eventName);
 
 }

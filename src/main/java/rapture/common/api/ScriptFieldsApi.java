@@ -6,27 +6,27 @@ import rapture.common.RaptureField;
 
 public interface ScriptFieldsApi {
 
-    List<RaptureField> getFields(String name);
+    List<RaptureField> getFields(String partition);
 
-    List<RaptureField> getFieldsList(String name, List<String> names);
+    List<RaptureField> getFieldsList(String partition, List<String> names);
 
-    RaptureField createField(String name, String type, String config, String description);
+    RaptureField createField(String partition, String name, String category, String description);
 
-    Boolean doesFieldExist(String name, String type);
+    Boolean doesFieldExist(String partition, String name);
 
     /**
      * The RaptureField is the second argument, not the first.
      */
-    RaptureField updateField(String body, RaptureField name);
+    RaptureField updateField(String partition, RaptureField field);
 
-    Boolean deleteField(String name, String fields, String body);
+    Boolean deleteField(String partition, String name, String category);
 
-    List<String> retrieveFieldsFromDocument(String documentURI, String fieldName, String fieldType, List<String> fieldNames);
+    List<String> retrieveFieldsFromDocument(String partition, String perspective, String displayName, List<String> fields);
 
     /**
-     * Takes the same arguments as retrieveFieldsFromDocument, plus a body String before the list
+     * Takes the same arguments as retrieveFieldsFromDocument, plus a content String before the list
      * of names.
      */
-    List<String> retrieveFieldsFromContent(String documentURI, String fieldName, String fieldType, String body, List<String> fieldNames);
+    List<String> retrieveFieldsFromContent(String partition, String perspective, String displayName, String content, List<String> fields);
 
 }

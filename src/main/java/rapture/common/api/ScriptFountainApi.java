@@ -9,19 +9,19 @@ public interface ScriptFountainApi {
 
     List<RaptureFountainConfig> getFountains();
 
-    RaptureFountainConfig createFountain(String name, String type, String fountainDescription);
+    RaptureFountainConfig createFountain(String partition, String name, String config);
 
-    Boolean doesFountainExist(String name, String type);
+    Boolean doesFountainExist(String partition, String name);
 
-    Boolean deleteFountain(String name, String type);
+    Boolean deleteFountain(String partition, String name);
 
     /**
      * Like FountainApi, the Long comes last, but there is no CallingContext.
      */
-    Boolean resetFountain(String name, String fountainName, Long fountainType);
+    Boolean resetFountain(String partition, String name, Long count);
 
-    String incrementFountain(String increment, String name, Long type);
+    String incrementFountain(String partition, String name, Long amount);
 
-    RaptureType addFountainToType(String format, String fountain, String typeOptions);
+    RaptureType addFountainToType(String partition, String name, String typeName);
 
 }

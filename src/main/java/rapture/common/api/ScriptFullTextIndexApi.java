@@ -7,25 +7,25 @@ import rapture.common.model.RaptureType;
 
 public interface ScriptFullTextIndexApi {
 
-    RaptureFullTextIndexConfig createFullTextIndex(String name, String type, String params);
+    RaptureFullTextIndexConfig createFullTextIndex(String partition, String indexName, String config);
 
-    List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(String name);
+    List<RaptureFullTextIndexConfig> getFullTextIndicesForPartition(String partition);
 
-    RaptureFullTextIndexConfig getFullTextIndex(String name, String type);
+    RaptureFullTextIndexConfig getFullTextIndex(String partition, String indexName);
 
-    Boolean deleteFullTextIndex(String name, String type);
+    Boolean deleteFullTextIndex(String partition, String indexName);
 
     /**
      * Takes four Strings, as removeFullTextIndexFromType does, so argument order is the only
      * guard.
      */
-    RaptureType addFullTextIndexToType(String name, String format, String type, String fullTextIndexOptions);
+    RaptureType addFullTextIndexToType(String partition, String indexName, String scriptName, String typeName);
 
-    RaptureType removeFullTextIndexFromType(String name, String fullTextIndexName, String typeName, String format);
+    RaptureType removeFullTextIndexFromType(String partition, String indexName, String scriptName, String typeName);
 
     /**
      * Takes three Strings and no CallingContext.
      */
-    Boolean rebuildFullTextIndex(String apiURL, String atType, String documentReferences);
+    Boolean rebuildFullTextIndex(String partition, String perspective, String indexName);
 
 }
