@@ -6,19 +6,16 @@ import rapture.common.RaptureCallingContext;
 import rapture.common.RaptureField;
 
 public interface IMXFieldsApi {
-	List<String> retrieveFieldsFromDocument(RaptureCallingContext callingContext, String docPath, String content, String scriptUri, List<String> fields);
+	List<String> retrieveFieldsFromDocument(RaptureCallingContext callingContext, String partition, String perspective, String displayName, List<String> fields);
 	/**
-	 * Differs from retrieveFieldsFromDocument only by the contentType inserted after content, so
+	 * Differs from retrieveFieldsFromDocument only by the content inserted after displayName, so
 	 * positional callers must account for the shift.
 	 */
-	List<String> retrieveFieldsFromContent(RaptureCallingContext callingContext, String docPath, String content, String contentType, String scriptUri, List<String> fields);
-	List<RaptureField> getFields(RaptureCallingContext callingContext, String fieldScheme);
-	Boolean doesFieldExist(RaptureCallingContext callingContext,  String fieldScheme, String name);
-	List<RaptureField> getFieldsList(RaptureCallingContext callingContext, String fieldScheme, List<String> fieldNames);
-	RaptureField updateField(RaptureCallingContext callingContext, String fieldScheme, RaptureField field);
-	/**
-	 * Creation is keyed by authorityUri, while lookup and update take a fieldScheme.
-	 */
-	RaptureField createField(RaptureCallingContext callingContext, String authorityUri, String shortName, String displayString, String scripUri);
-	Boolean deleteField(RaptureCallingContext callingContext, String authorityUri, String outAuthorityUri, String displayName);
+	List<String> retrieveFieldsFromContent(RaptureCallingContext callingContext, String partition, String perspective, String displayName, String content, List<String> fields);
+	List<RaptureField> getFields(RaptureCallingContext callingContext, String partition);
+	Boolean doesFieldExist(RaptureCallingContext callingContext,  String partition, String name);
+	List<RaptureField> getFieldsList(RaptureCallingContext callingContext, String partition, List<String> names);
+	RaptureField updateField(RaptureCallingContext callingContext, String partition, RaptureField field);
+	RaptureField createField(RaptureCallingContext callingContext, String partition, String name, String category, String description);
+	Boolean deleteField(RaptureCallingContext callingContext, String partition, String name, String category);
 }

@@ -8,16 +8,13 @@ import rapture.common.model.RaptureType;
 
 public interface IMXFountainApi {
 	List<RaptureFountainConfig> getFountains(RaptureCallingContext callingContext);
-	RaptureType addFountainToType(RaptureCallingContext callingContext, String fountain, String type, String fieldName);
+	RaptureType addFountainToType(RaptureCallingContext callingContext, String partition, String name, String typeName);
+	RaptureFountainConfig createFountain(RaptureCallingContext callingContext, String partition, String name, String config);
+	Boolean deleteFountain(RaptureCallingContext callingContext, String partition, String name);
 	/**
-	 * createFountain takes no partition, unlike the delete, increment, reset and exists methods.
+	 * amount is a boxed Long and may be null. The result is a String, not a number.
 	 */
-	RaptureFountainConfig createFountain(RaptureCallingContext callingContext, String name, String startAt, String description);
-	Boolean deleteFountain(RaptureCallingContext callingContext, String uri, String partition);
-	/**
-	 * value is a boxed Long and may be null. The result is a String, not a number.
-	 */
-	String incrementFountain(RaptureCallingContext callingContext, String uri, String partition, Long value);
-	Boolean resetFountain(RaptureCallingContext callingContext, String uri, String partition, Long value);
-	Boolean doesFountainExist(RaptureCallingContext callingContext, String uri, String partition);
+	String incrementFountain(RaptureCallingContext callingContext, String partition, String name, Long amount);
+	Boolean resetFountain(RaptureCallingContext callingContext, String partition, String name, Long count);
+	Boolean doesFountainExist(RaptureCallingContext callingContext, String partition, String name);
 }

@@ -11,18 +11,18 @@ public interface IMXScriptBootstrapApi {
 	  * Both parameters are positional Strings, so swapped arguments still compile; keep the order
 	  * aligned with implementations.
 	  */
-	 public Boolean addScriptClass(String in1, String in2);
+	 public Boolean addScriptClass(String scriptUri, String jarURI);
 
 	 public Map<String, String> getScriptClasses();
 
-	 public Boolean removeScriptClass(String in1);
+	 public Boolean removeScriptClass(String scriptUri);
 
 	 public Boolean restartBootstrap();
 
-	 public Boolean setConfigRepository(String in1);
+	 public Boolean setConfigRepository(String configuration);
 
-	 public Boolean setEmphemeralRepository(String in1);
+	 public Boolean setEmphemeralRepository(String configuration);
 
-	 public Boolean setSettingsRepository(String in1);
+	 public Boolean setSettingsRepository(String configuration);
 
 }

@@ -6,26 +6,26 @@ import rapture.common.RaptureField;
 
 public interface IMXScriptFieldsApi {
 
-	 public RaptureField createField(String in1, String in2, String in3,String in4);
+	 public RaptureField createField(String partition, String name, String category,String description);
 
-	 public Boolean deleteField(String in1, String in2, String in3);
+	 public Boolean deleteField(String partition, String name, String category);
 
-	 public Boolean doesFieldExist(String in1, String in2);
+	 public Boolean doesFieldExist(String partition, String name);
 
-	 public List<RaptureField> getFields(String in1);
+	 public List<RaptureField> getFields(String partition);
 
 	 /**
-	  * in2 is a List of Strings, and the type allows it to be empty.
+	  * names is a List of Strings, and the type allows it to be empty.
 	  */
-	 public List<RaptureField> getFieldsList(String in1, List<String> in2);
+	 public List<RaptureField> getFieldsList(String partition, List<String> names);
 
-	 public List<String> retrieveFieldsFromContent(String in1, String in2, String in3,String in4, List<String> in5);
+	 public List<String> retrieveFieldsFromContent(String partition, String perspective, String displayName,String content, List<String> fields);
 
-	 public List<String> retrieveFieldsFromDocument(String in1, String in2, String in3,List<String> in4);
+	 public List<String> retrieveFieldsFromDocument(String partition, String perspective, String displayName,List<String> fields);
 
 	 /**
 	  * updateField takes a whole RaptureField, while createField takes four positional Strings.
 	  */
-	 public  RaptureField updateField(String in1, RaptureField in2);
+	 public  RaptureField updateField(String partition, RaptureField field);
 
 }

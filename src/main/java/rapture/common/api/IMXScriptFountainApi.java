@@ -7,22 +7,22 @@ import rapture.common.model.RaptureType;
 
 public interface IMXScriptFountainApi {
 
-	 public RaptureType addFountainToType(String in1, String in2, String in3);
+	 public RaptureType addFountainToType(String partition, String name, String typeName);
 
-	 public RaptureFountainConfig createFountain(String in1, String in2, String in3);
+	 public RaptureFountainConfig createFountain(String partition, String name, String config);
 
-	 public Boolean deleteFountain(String in1, String in2);
+	 public Boolean deleteFountain(String partition, String name);
 
-	 public Boolean doesFountainExist(String in1, String in2);
+	 public Boolean doesFountainExist(String partition, String name);
 
 	 public List<RaptureFountainConfig> getFountains();
 
 	 /**
-	  * in3 is a boxed Long and can therefore be null, unlike the primitive numbers used by the
+	  * amount is a boxed Long and can therefore be null, unlike the primitive numbers used by the
 	  * lock and queue interfaces.
 	  */
-	 public String incrementFountain(String in1, String in2, Long in3);
+	 public String incrementFountain(String partition, String name, Long amount);
 
-	 public Boolean resetFountain(String in1, String in2, Long in3);
+	 public Boolean resetFountain(String partition, String name, Long count);
 
 }
