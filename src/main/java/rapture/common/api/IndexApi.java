@@ -11,26 +11,25 @@ import rapture.common.model.RaptureType;
 public interface IndexApi {
 
     /**
-     * The second argument here is named indexType, where sibling APIs say authority. Every later
-     * call keys an index by indexName and indexType.
+     * Every later call except queryIndex keys an index by partition and indexName.
      */
-    RaptureIndexConfig createIndex(CallingContext callingContext, String indexName, String indexType, String config);
+    RaptureIndexConfig createIndex(CallingContext callingContext, String partition, String indexName, String config);
 
-    List<RaptureIndexConfig> getIndicesForPartition(CallingContext callingContext, String indexType);
+    List<RaptureIndexConfig> getIndicesForPartition(CallingContext callingContext, String partition);
 
-    RaptureIndexConfig getIndex(CallingContext callingContext, String indexName, String indexType);
+    RaptureIndexConfig getIndex(CallingContext callingContext, String partition, String indexName);
 
-    Boolean deleteIndex(CallingContext callingContext, String indexName, String indexType);
+    Boolean deleteIndex(CallingContext callingContext, String partition, String indexName);
 
     /**
-     * fieldsToIndex precedes format, the opposite of FullTextIndexApi. Both are Strings, so the
+     * scriptName precedes typeName, as in FullTextIndexApi. Both are Strings, so the
      * compiler cannot catch a swap.
      */
-    RaptureType addIndexToType(CallingContext callingContext, String indexName, String indexType, String fieldsToIndex, String format);
+    RaptureType addIndexToType(CallingContext callingContext, String partition, String indexName, String scriptName, String typeName);
 
-    RaptureType removeIndexFromType(CallingContext callingContext, String indexName, String indexType, String fieldsToIndex, String format);
+    RaptureType removeIndexFromType(CallingContext callingContext, String partition, String indexName, String scriptName, String typeName);
 
-    Boolean rebuildIndex(CallingContext callingContext, String indexName, String indexType, String format);
+    Boolean rebuildIndex(CallingContext callingContext, String partition, String perspective, String indexName);
 
     /**
      * The query is passed as an IndexQuery object rather than as a String.

@@ -9,7 +9,7 @@ public interface LockApi {
 
     List<RaptureLockConfig> getLockProvidersForPartition(CallingContext context, String partition);
 
-    RaptureLockConfig createLockProvider(CallingContext context, String partition, String name, String description, String params);
+    RaptureLockConfig createLockProvider(CallingContext context, String partition, String lockName, String config, String pathPosition);
 
     Boolean doesLockProviderExist(CallingContext context, String partition, String name);
 
@@ -18,14 +18,13 @@ public interface LockApi {
     Boolean deleteLockProvider(CallingContext context, String partition, String name);
 
     /**
-     * millis and expireInSeconds are primitive longs, so they cannot be null. Their names give
-     * different units: a 5-second wait with a 60-second expiry is 5000 and 60.
+     * secondsToWait and secondsToKeep are primitive longs, so they cannot be null.
      */
-    Boolean acquireLock(CallingContext context, String partition, String name, String lockKey, long millis, long expireInSeconds);
+    Boolean acquireLock(CallingContext context, String partition, String lockProvider, String lockName, long secondsToWait, long secondsToKeep);
 
     /**
-     * Takes the same partition, name and lockKey as acquireLock, with no timing values.
+     * Takes the same partition, lockProvider and lockName as acquireLock, with no timing values.
      */
-    Boolean releaseLock(CallingContext context, String partition, String name, String lockKey);
+    Boolean releaseLock(CallingContext context, String partition, String lockProvider, String lockName);
 
 }

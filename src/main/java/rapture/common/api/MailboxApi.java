@@ -7,15 +7,15 @@ import rapture.common.model.RaptureMailMessage;
 
 public interface MailboxApi {
 
-    String postMailboxMessage(CallingContext callingContext, String id, String subject, String text);
+    String postMailboxMessage(CallingContext callingContext, String partition, String category, String content);
 
     /**
-     * fromFolder and toFolder are adjacent Strings, so swapping them still compiles.
+     * oldCategory and category are both Strings, so swapping them still compiles.
      */
-    Boolean moveMailboxMessage(CallingContext callingContext, String id, String message, String fromFolder, String toFolder);
+    Boolean moveMailboxMessage(CallingContext callingContext, String partition, String oldCategory, String id, String category);
 
-    Boolean setMailboxStorage(CallingContext callingContext, String id, String storage);
+    Boolean setMailboxStorage(CallingContext callingContext, String mailboxConfig, String fountainConfig);
 
-    List<RaptureMailMessage> getMailboxMessages(CallingContext callingContext, String id, String folder);
+    List<RaptureMailMessage> getMailboxMessages(CallingContext callingContext, String partition, String category);
 
 }

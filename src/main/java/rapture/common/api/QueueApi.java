@@ -7,31 +7,26 @@ import rapture.common.RaptureQueueConfig;
 import rapture.common.model.QueueTask;
 
 public interface QueueApi {
-    List<RaptureQueueConfig> getQueuesForPartition(CallingContext context, String authority);
+    List<RaptureQueueConfig> getQueuesForPartition(CallingContext context, String partition);
 
-    RaptureQueueConfig createQueue(CallingContext context, String name, String authority, String description);
+    RaptureQueueConfig createQueue(CallingContext context, String partition, String queueName, String config);
 
-    RaptureQueueConfig getQueue(CallingContext context, String name, String authority);
+    RaptureQueueConfig getQueue(CallingContext context, String partition, String queueName);
 
-    Boolean deleteQueue(CallingContext context, String name, String authority);
+    Boolean deleteQueue(CallingContext context, String partition, String queueName);
 
-    String putItemOnQueue(CallingContext context, String name, String authority, String item);
+    String putItemOnQueue(CallingContext context, String partition, String queueName, String content);
 
     String putCategorizedItemOnQueue(CallingContext context, String name, String authority, String item, String categorization);
 
-    /**
-     * msToWait is a primitive int, so by its name the longest wait is Integer.MAX_VALUE ms, about
-     * 24.8 days.
-     */
-    QueueTask getItemFromQueue(CallingContext context, String name, String authority, int msToWait);
+    QueueTask getItemFromQueue(CallingContext context, String partition, String queueName, int waitInSeconds);
 
     QueueTask getItemFromQueueWithSelector(CallingContext context, String name, String authority, String selector, int msToWait);
 
     /**
-     * taskId comes first here, ahead of name and authority, unlike every other call. All are
-     * Strings, so a misordered call still compiles.
+     * partition, queueName and id are all Strings, so a misordered call still compiles.
      */
-    Boolean markQueueItem(CallingContext context, String taskId, String name, String authority, Boolean status);
+    Boolean markQueueItem(CallingContext context, String partition, String queueName, String id, Boolean done);
 
     Boolean drainQueue(CallingContext context, String name, String authority);
 

@@ -8,25 +8,22 @@ import rapture.common.RaptureJobDetail;
 public interface ScheduleApi {
 
     /**
-     * interval and count are primitive ints, so they cannot be null and must fit in 32 bits.
+     * every and maxCount are primitive ints, so they cannot be null and must fit in 32 bits.
      */
-    Boolean createSimpleJob(CallingContext context, String script, String name, String parms, String desc, String startTime, int interval, int count, String runAsUser);
+    Boolean createSimpleJob(CallingContext context, String group, String name, String partition, String script, String interval, int every, int maxCount, String jobParams);
 
-    Boolean createCronJob(CallingContext context, String script, String name, String parms, String desc, String cronEntry, String runAsUser);
+    Boolean createCronJob(CallingContext context, String group, String name, String partition, String script, String cronExpression, String jobParams);
 
-    Boolean createCalendarJob(CallingContext context, String script, String name, String parms, String desc, String startTime, int interval, String runAsUser);
+    Boolean createCalendarJob(CallingContext context, String group, String name, String partition, String script, String interval, int count, String jobParams);
 
     /**
-     * All times and the time zone are passed as Strings, so their format is not checked at compile
+     * All times and daysOfWeek are passed as Strings, so their format is not checked at compile
      * time.
      */
-    Boolean createDailyIntervalJob(CallingContext ctx, String script, String name, String parms, String desc, String time, String isoTime, String timeZone, int days, int interval,
-            String endTime, String runAsUser);
+    Boolean createDailyIntervalJob(CallingContext ctx, String group, String name, String partition, String script, String daysOfWeek, String startTimeOfDay, String endTimeOfDay, int repeatCount, int repeatInterval,
+            String intervalType, String jobParams);
 
-    /**
-     * Jobs are removed by jobName and jobGroup, though none of the create calls take a group.
-     */
-    Boolean deleteJob(CallingContext context, String jobName, String jobGroup);
+    Boolean deleteJob(CallingContext context, String group, String name);
 
     List<RaptureJobDetail> getJobDetails(CallingContext context);
 }

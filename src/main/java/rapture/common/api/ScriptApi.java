@@ -11,26 +11,23 @@ public interface ScriptApi {
     /**
      * language and purpose are typed objects rather than Strings, unlike the other arguments.
      */
-    RaptureScript createScript(CallingContext context, String name, String authority, RaptureScriptLanguage language, RaptureScriptPurpose purpose, String description);
+    RaptureScript createScript(CallingContext context, String partition, String name, RaptureScriptLanguage language, RaptureScriptPurpose purpose, String script);
 
-    Boolean doesScriptExist(CallingContext context, String name, String authority);
+    Boolean doesScriptExist(CallingContext context, String partition, String name);
 
-    Boolean deleteScript(CallingContext context, String name, String authority);
+    Boolean deleteScript(CallingContext context, String partition, String name);
 
-    /**
-     * Takes a filter but no authority.
-     */
-    List<String> getScriptNames(CallingContext context, String filter);
+    List<String> getScriptNames(CallingContext context, String partition);
 
-    RaptureScript getScript(CallingContext context, String name, String authority);
+    RaptureScript getScript(CallingContext context, String partition, String name);
 
     /**
-     * The authority is passed as its own argument, separate from the RaptureScript.
+     * The partition is passed as its own argument, separate from the RaptureScript.
      */
-    RaptureScript putScript(CallingContext context, String authority, RaptureScript script);
+    RaptureScript putScript(CallingContext context, String partition, RaptureScript script);
 
     /**
      * All parameters go in as one String, and the result comes back as a String.
      */
-    String runScript(CallingContext context, String name, String authority, String params);
+    String runScript(CallingContext context, String partition, String name, String paramsAsString);
 }

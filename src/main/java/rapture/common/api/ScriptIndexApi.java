@@ -9,22 +9,22 @@ import rapture.common.model.RaptureType;
 
 public interface ScriptIndexApi {
 
-    RaptureIndexConfig createIndex(String indexName, String indexType, String config);
+    RaptureIndexConfig createIndex(String partition, String indexName, String config);
 
-    List<RaptureIndexConfig> getIndicesForPartition(String indexType);
+    List<RaptureIndexConfig> getIndicesForPartition(String partition);
 
-    RaptureIndexConfig getIndex(String indexName, String indexType);
+    RaptureIndexConfig getIndex(String partition, String indexName);
 
-    Boolean deleteIndex(String indexName, String indexType);
+    Boolean deleteIndex(String partition, String indexName);
 
     /**
      * Adding and removing an index take four Strings each, so order is the only guard.
      */
-    RaptureType addIndexToType(String typeName, String indexName, String indexType, String indexOptions);
+    RaptureType addIndexToType(String partition, String indexName, String scriptName, String typeName);
 
-    RaptureType removeIndexFromType(String typeName, String indexName, String indexType, String indexOptions);
+    RaptureType removeIndexFromType(String partition, String indexName, String scriptName, String typeName);
 
-    Boolean rebuildIndex(String typeName, String indexName, String indexType);
+    Boolean rebuildIndex(String partition, String perspective, String indexName);
 
     /**
      * The query is an IndexQuery object, as in IndexApi.queryIndex, but without a CallingContext.

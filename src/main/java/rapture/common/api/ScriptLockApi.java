@@ -6,22 +6,21 @@ import rapture.common.RaptureLockConfig;
 
 public interface ScriptLockApi {
 
-    List<RaptureLockConfig> getLockProvidersForPartition(String authority);
+    List<RaptureLockConfig> getLockProvidersForPartition(String partition);
 
-    RaptureLockConfig createLockProvider(String type, String name, String description, String params);
+    RaptureLockConfig createLockProvider(String partition, String lockName, String config, String pathPosition);
 
-    Boolean doesLockProviderExist(String name, String type);
+    Boolean doesLockProviderExist(String partition, String lockName);
 
-    RaptureLockConfig getLockProvider(String name, String type);
+    RaptureLockConfig getLockProvider(String partition, String lockName);
 
-    Boolean deleteLockProvider(String name, String type);
+    Boolean deleteLockProvider(String partition, String lockName);
 
     /**
-     * timeoutMillis and expireTimeSeconds are primitive longs whose names give different units: a
-     * 2-second wait with a 30-second expiry is 2000 and 30.
+     * secondsToWait and secondsToKeep are primitive longs.
      */
-    Boolean acquireLock(String providerType, String provider, String lockKey, long timeoutMillis, long expireTimeSeconds);
+    Boolean acquireLock(String partition, String lockProvider, String lockName, long secondsToWait, long secondsToKeep);
 
-    Boolean releaseLock(String providerType, String provider, String lockKey);
+    Boolean releaseLock(String partition, String lockProvider, String lockName);
 
 }

@@ -6,15 +6,15 @@ import rapture.common.model.RaptureMailMessage;
 
 public interface ScriptMailboxApi {
 
-    String postMailboxMessage(String folderName, String document, String fields);
+    String postMailboxMessage(String partition, String category, String content);
 
     /**
      * Takes four Strings in a row, so order is the only guard.
      */
-    Boolean moveMailboxMessage(String mailboxRepoURL, String document, String fields, String folder);
+    Boolean moveMailboxMessage(String partition, String oldCategory, String id, String category);
 
-    Boolean setMailboxStorage(String mailboxRepoURL, String document);
+    Boolean setMailboxStorage(String mailboxConfig, String fountainConfig);
 
-    List<RaptureMailMessage> getMailboxMessages(String document, String field);
+    List<RaptureMailMessage> getMailboxMessages(String partition, String category);
 
 }
